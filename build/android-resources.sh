@@ -4,7 +4,7 @@
 # test_config.properties through which Robolectric finds the app.
 set -euo pipefail
 base=$(cd "$1" && pwd)
-t="$base/target"
+t=$(mkdir -p "$2" && cd "$2" && pwd)
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res=()
 pkgs=()
