@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     private void playSoundInForegroundNotification() {
         // Each sound creates a new MediaPlayer and replaces the previous reference.
-        mediaPlayer = MediaPlayer.create(this, Uri.parse("android.resource://com.example.shop/" + NotificationUtil.getNotificationSound()));
+        mediaPlayer = MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/" + NotificationUtil.getNotificationSound()));
         mediaPlayer.start();
     }
 

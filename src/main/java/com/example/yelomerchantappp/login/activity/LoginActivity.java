@@ -29,7 +29,7 @@ import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.Utils.Validation;
 import com.example.yelomerchantappp.Utils.dialog.SingleBtnDialog;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
-import com.example.yelomerchantappp.billingPlan.model.BillingPlan;
+import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.forgotPassword.activity.ForgotPasswordActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseActivity {
                 .setCallback(new SingleBtnDialog.OnActionPerformed() {
                     @Override
                     public void positive() {
-                        Intent intent = new Intent(LoginActivity.this, BillingPlan.class);
+                        Intent intent = new Intent(LoginActivity.this, BillingPlanActivity.class);
                         startActivity(intent);
                     }
                 }).show();

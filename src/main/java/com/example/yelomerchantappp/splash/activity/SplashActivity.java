@@ -15,7 +15,7 @@ import com.example.yelomerchantappp.Utils.UserUtil;
 import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.Utils.dialog.SingleBtnDialog;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
-import com.example.yelomerchantappp.billingPlan.model.BillingPlan;
+import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.login.activity.LoginActivity;
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void positive() {
                         if (CommonData.isAdmin()) {
-                            Intent intent = new Intent(SplashActivity.this, BillingPlan.class);
+                            Intent intent = new Intent(SplashActivity.this, BillingPlanActivity.class);
                             startActivity(intent);
                         } else {
                             CommonData.clearData();

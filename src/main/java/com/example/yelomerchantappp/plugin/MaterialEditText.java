@@ -1,0 +1,42 @@
+package com.example.yelomerchantappp.plugin;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
+
+/**
+ * Edit text in place of the materialedittext library's (built on the old support library): the
+ * members the app calls, on androidx's AppCompatEditText.
+ */
+public class MaterialEditText extends AppCompatEditText {
+
+    public MaterialEditText(Context context) {
+        super(context);
+    }
+
+    public MaterialEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * There is no floating label here: the label is shown as the hint when no hint is set.
+     */
+    public void setFloatingLabelText(CharSequence floatingLabelText) {
+        if (TextUtils.isEmpty(getHint()))
+            setHint(floatingLabelText);
+    }
+
+    /**
+     * Text colour from a colour resource.
+     */
+    public void setMetTextColor(int colorRes) {
+        setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    }
+}
