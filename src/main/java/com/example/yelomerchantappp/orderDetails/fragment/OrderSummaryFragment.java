@@ -434,7 +434,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
     }
 
     private void setBillAdapter() {
-        List<BillBreakdownData> billBreakdownDataList = new ArrayList<>();
+        ArrayList<BillBreakdownData> billBreakdownDataList = new ArrayList<>();
         // The rows are added in display order. Subtotal comes first, then each user tax, then the
         // optional charges, discounts, refunds, checkout template and outstanding balance. A row
         // whose amount is zero or less is skipped wherever a "> 0" check guards it. The boolean

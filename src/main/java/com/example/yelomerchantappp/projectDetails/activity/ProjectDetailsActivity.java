@@ -17,7 +17,7 @@ import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.base.callback.ImageSelectionListener;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.model.myProjectsData.BidDetail;
-import com.example.yelomerchantappp.home.model.myProjectsData.Path;
+import com.example.yelomerchantappp.orderDetails.model.orderDetails.ProjectPath;
 import com.example.yelomerchantappp.home.model.myProjectsData.Project;
 import com.example.yelomerchantappp.home.model.myProjectsData.Template;
 import com.example.yelomerchantappp.model.BaseModel;

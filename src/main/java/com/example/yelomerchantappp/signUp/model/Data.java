@@ -9,6 +9,11 @@
  */
 package com.example.yelomerchantappp.signUp.model;
 
+import com.example.yelomerchantappp.accountDetail.model.BillingDetail;
+import com.example.yelomerchantappp.login.model.loginResponseModel.ButtonType;
+import com.example.yelomerchantappp.login.model.loginResponseModel.CustomerInfo;
+import com.example.yelomerchantappp.login.model.loginResponseModel.Language;
+import com.example.yelomerchantappp.login.model.loginResponseModel.PaymentSetting;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
