@@ -21,7 +21,10 @@ final class AuthRoutes {
             throw Envelope.error("Incorrect email or password");
         });
         r.post("user_login_via_access_token", LOGIN, q -> Envelope.ok("Logged in successfully", loginData(q.st, q.user)));
-        r.post("merchant/logout", LOGIN, q -> Envelope.ok("Logged out successfully", null));
+        r.post("merchant/logout", LOGIN, q -> {
+            q.user.remove("access_token");
+            return Envelope.ok("Logged out successfully", null);
+        });
         r.post("forgot_user_password", OPEN, q -> {
             String email = q.need("email");
             for (JsonElement e : q.st.arr("users"))

@@ -47,8 +47,8 @@ final class BillingRoutes {
             JsonObject card = new JsonObject();
             card.addProperty("payment_method", q.need("payment_method"));
             card.addProperty("brand", "Visa");
-            card.addProperty("last4", "4242");
-            card.addProperty("expiry_date", "12/30");
+            card.addProperty("last4_digits", "4242");
+            card.addProperty("expiry_date", "12-2030");
             q.st.billing(q.user).add("card", card);
             return Envelope.ok("Card added", null);
         });

@@ -40,11 +40,10 @@ final class SignupRoutes {
         });
         r.post("onboarding/marketplace/singleLevel", OPEN, q -> Envelope.ok(q.st.arr("business_types").deepCopy()));
         r.post("onboarding/singleStep", LOGIN, q -> {
-            String domain = q.need("domain_name");
-            JsonArray types = q.st.arr("business_types");
-            int at = q.needNum("vertical_id");
-            if (at < 0 || at >= types.size()) throw Envelope.error("Unknown business type");
-            JsonObject type = types.get(at).getAsJsonObject();
+            // The app sends the name typed, without the suffix its availability check added.
+            String name = q.need("domain_name").toLowerCase();
+            String domain = name.contains(".") ? name : name + ".storefront.example";
+            JsonObject type = q.st.need("business_types", "vertical_id", q.needNum("vertical_id"), "Business type");
             JsonArray domains = new JsonArray();
             domains.add(domain);
             q.user.add("domain_names", domains);

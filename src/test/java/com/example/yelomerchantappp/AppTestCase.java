@@ -1,5 +1,6 @@
 package com.example.yelomerchantappp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.home.activity.HomeActivity;
+import com.example.yelomerchantappp.splash.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -28,6 +32,10 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+
+    public static final String ADMIN_TOKEN = "admin-token-101";
+    public static final String FREELANCER_TOKEN = "freelancer-token-102";
+    public static final String MANAGER_TOKEN = "manager-token-103";
 
     protected static StubServer server;
 
@@ -45,6 +53,20 @@ public abstract class AppTestCase {
                 field.set(null, field.getType() == String.class && field.getName().equals("languageCode") ? "en" : null);
             }
         }
+    }
+
+    /** Test code only: marks the seeded marketplace's plan paid, to reach the jobs behind the plan check. */
+    public static void setPlanPaid() {
+        server.state().json().getAsJsonObject("billing").getAsJsonObject("101").addProperty("is_plan_expired", 0);
+    }
+
+    /** Starts the app as after an earlier login: Splash logs in by the access token and opens Home. */
+    public static HomeActivity startLoggedIn(String accessToken) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra(SplashActivity.EXTRA_ACCESS_TOKEN, accessToken);
+        Intent home = waitForStarted(launch(intent));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return launch(home);
     }
 
     /** Runs the main looper, advancing its clock, until the condition holds (answers come from other threads). */

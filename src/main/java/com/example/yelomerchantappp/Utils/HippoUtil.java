@@ -76,7 +76,7 @@ public class HippoUtil {
         builder.setCustomAttributes(map);
 
         // LIVE and BETA both use the live chat environment; every other app mode uses test.
-        if (CommonData.getAppMode() == ServerConfig.AppMode.LIVE || CommonData.getAppMode() == ServerConfig.AppMode.BETA)
+        if (ServerConfig.getCurrentAppMode() == ServerConfig.AppMode.LIVE || ServerConfig.getCurrentAppMode() == ServerConfig.AppMode.BETA)
             builder.setEnvironment("live");
         else builder.setEnvironment("test");
 

@@ -22,6 +22,7 @@ import com.example.yelomerchantappp.countryCodePicker.model.Country;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.login.model.loginResponseModel.Language;
 import com.example.yelomerchantappp.login.model.loginResponseModel.LoginData;
+import com.example.yelomerchantappp.loginWithBrowser.LoginWithBrowser;
 import com.example.yelomerchantappp.model.BaseModel;
 import com.example.yelomerchantappp.orderDetails.model.orderDetails.Order;
 import com.example.yelomerchantappp.plugin.MaterialEditText;
@@ -410,7 +411,8 @@ public class Utils {
         return openWeb;
     }
     /**
-     * Confirming the expired-plan dialog clears local data and returns to the splash screen.
+     * Confirming the expired-plan dialog opens the browser login to the billing dashboard, whose
+     * back action logs out.
      */
     public static void openPlanExpiredDialog(Activity activity)
     {
@@ -422,7 +424,9 @@ public class Utils {
                     @Override
                     public void positive()
                     {
-                        navigateToLoginActivity(activity);
+                        activity.startActivity(new Intent(activity, LoginWithBrowser.class)
+                                .putExtra(LoginWithBrowser.EXTRA_ACCESS_TOKEN, CommonData.getAccessToken())
+                                .putExtra(LoginWithBrowser.EXTRA_LANGUAGE_CODE, CommonData.getLanguageCode()));
                     }
                 })
                 .show();

@@ -138,11 +138,9 @@ public class LoginWithBrowser extends BaseActivity {
             url += "https://dev1.dashboard.example/" + CommonData.getLanguageCode();
         }
 
-        // No slash is added between the language code and this path, so the stored code must end
-        // with one; for example a code of "en/" gives
-        // ".../en/dashboard/settings/billings?access_token=abc". The token is appended without URL
-        // encoding.
-        url += "dashboard/settings/billings?access_token=" + accessToken;
+        // For example ".../en/dashboard/settings/billings?access_token=abc". The token is appended
+        // without URL encoding.
+        url += "/dashboard/settings/billings?access_token=" + accessToken;
         return url;
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.ContextCompat;
 
 /**
  * Edit text in place of the materialedittext library's (built on the old support library): the
@@ -34,9 +33,9 @@ public class MaterialEditText extends AppCompatEditText {
     }
 
     /**
-     * Text colour from a colour resource.
+     * Text colour, a colour value as in the library (not a resource id).
      */
-    public void setMetTextColor(int colorRes) {
-        setTextColor(ContextCompat.getColor(getContext(), colorRes));
+    public void setMetTextColor(int color) {
+        setTextColor(color);
     }
 }

@@ -12,6 +12,7 @@ import com.example.yelomerchantappp.appData.Codes;
 import com.example.yelomerchantappp.appData.Constants;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.loginWithBrowser.LoginWithBrowser;
 import com.example.yelomerchantappp.model.BaseModel;
 import com.example.yelomerchantappp.plugin.ProgressDialog;
 
@@ -155,8 +156,8 @@ public abstract class ResponseResolver<T extends BaseModel> implements Callback<
         // Status 207 signals an expired billing plan
         if (errorResponse.getStatusCode() == 207) {
             // Status 207 skips failure() entirely, so callers get no callback for an expired plan.
-            // The isOpen check stops a second billing screen from stacking.
-            if (!BillingPlanActivity.isOpen)
+            // The isOpen checks stop a second billing or browser-login screen from stacking.
+            if (!BillingPlanActivity.isOpen && !LoginWithBrowser.isOpen)
                 openPlanExpiredDialog();
         } else
             failure(errorResponse);

@@ -390,7 +390,7 @@ public class AddCategoryActivity extends BaseActivity implements ImageChooser.On
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Typing a name unlocks the language picker, because translations are keyed by the
                 // language selected.
-                metLanguage.setMetTextColor(R.color.text_color);
+                metLanguage.setMetTextColor(getResources().getColor(R.color.text_color));
                 metLanguage.setEnabled(true);
                 ivDown.setVisibility(View.VISIBLE);
             }
@@ -399,7 +399,7 @@ public class AddCategoryActivity extends BaseActivity implements ImageChooser.On
             public void afterTextChanged(Editable s) {
                 // Clearing the name locks the picker again. The ivDown arrow stays visible.
                 if (metCategoryName.getText().toString().isEmpty()) {
-                    metLanguage.setMetTextColor(R.color.light_grey);
+                    metLanguage.setMetTextColor(getResources().getColor(R.color.light_grey));
                     metLanguage.setEnabled(false);
                 }
             }

@@ -16,11 +16,11 @@ import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.configureBuisness.adapter.ConfigureBuisnessAdapter;
 import com.example.yelomerchantappp.configureBuisness.model.Data;
 import com.example.yelomerchantappp.model.BaseModel;
+import com.example.yelomerchantappp.paymentSetup.activity.PaymentSetupActivity;
 import com.example.yelomerchantappp.retrofit2.APIError;
 import com.example.yelomerchantappp.retrofit2.CommonParams;
 import com.example.yelomerchantappp.retrofit2.ResponseResolver;
 import com.example.yelomerchantappp.retrofit2.RestClient;
-import com.example.yelomerchantappp.shareYourStore.ShareYourStoreActivity;
 import com.example.yelomerchantappp.signUp.activity.SignUpActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Sign-up step where the user picks a business model. The selection then drives a chain: set
- * vertical, then default payment settings, then open the share screen and record progress.
+ * vertical, then default payment settings, then open the payment setup and record progress.
  */
 public class ConfigureBuisnessActivity extends BaseActivity implements View.OnClickListener {
 
@@ -179,9 +179,9 @@ public class ConfigureBuisnessActivity extends BaseActivity implements View.OnCl
         RestClient.getApiInterface(this).paymentGatewayDetails(builder.build().getMap()).enqueue(new ResponseResolver<BaseModel>(this, true, true) {
             @Override
             public void success(BaseModel baseModel) {
-                // The share screen opens before the step update is sent, and that update's result
+                // The payment setup opens before the step update is sent, and that update's result
                 // is ignored.
-                navigateToShare();
+                navigateToPaymentSetup();
                 apiHitForUpdatingStep();
             }
 
@@ -192,10 +192,11 @@ public class ConfigureBuisnessActivity extends BaseActivity implements View.OnCl
 
     }
 
-    private void navigateToShare() {
-        Intent intent = new Intent(this, ShareYourStoreActivity.class);
+    private void navigateToPaymentSetup() {
+        Intent intent = new Intent(this, PaymentSetupActivity.class);
         intent.putExtra("ACCESS_TOKEN", accessToken);
-        intent.putExtra("DOMAIN", domain);
+        intent.putExtra("DOMAIN_NAME", domain);
+        intent.putExtra("USER_ID", userId);
         startActivity(intent);
     }
 

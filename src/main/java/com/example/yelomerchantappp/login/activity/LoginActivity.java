@@ -30,6 +30,7 @@ import com.example.yelomerchantappp.Utils.Validation;
 import com.example.yelomerchantappp.Utils.dialog.SingleBtnDialog;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
+import com.example.yelomerchantappp.chooseLanguage.ChooseLanguageActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.forgotPassword.activity.ForgotPasswordActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
@@ -138,6 +139,7 @@ public class LoginActivity extends BaseActivity {
         etPassword.setHint(getStrings(R.string.password));
         tvForgotPassword.setText(getStrings(R.string.forgot_password));
         btnLogin.setText(getStrings(R.string.log_in));
+        btnSignUp.setText(getStrings(R.string.text_sign_up));
         // The register text has its second part coloured; see getViewColorChanged.
         tvRegisterAccount.setText(getViewColorChanged());
     }
@@ -150,6 +152,7 @@ public class LoginActivity extends BaseActivity {
         tvForgotPassword = findViewById(R.id.tvForgotPassword);
         btnLogin = findViewById(R.id.btnLogin);
         btnServer = findViewById(R.id.btnServer);
+        btnSignUp = findViewById(R.id.btnSignUp);
         etAccessTokenLogin = findViewById(R.id.etAccessTokenLogin);
 
         tvRegisterAccount.setVisibility(View.VISIBLE);
@@ -163,6 +166,7 @@ public class LoginActivity extends BaseActivity {
         tvForgotPassword.setOnClickListener(this);
         ivShowPassword.setOnClickListener(this);
         tvRegisterAccount.setOnClickListener(this);
+        btnSignUp.setOnClickListener(this);
     }
 
 
@@ -207,6 +211,15 @@ public class LoginActivity extends BaseActivity {
                 intent.putExtra("URL_WEBVIEW", getMerchantSignupUrl());
                 intent.setAction("ACTION_MERCHANT_SIGNUP");
                 startActivityForResult(intent, REQUEST_CODE_TO_MERCHANT_SIGNUP);
+                break;
+
+            case R.id.btnSignUp:
+                // Opened from the sign-up screen, the button goes back to it instead of starting over.
+                if (isfromSignUp) {
+                    finish();
+                } else {
+                    startActivity(new Intent(this, ChooseLanguageActivity.class));
+                }
                 break;
         }
     }
@@ -410,6 +423,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void positive() {
                         Intent intent = new Intent(LoginActivity.this, BillingPlanActivity.class);
+                        intent.setAction(BillingPlanActivity.ACTION_BIILIN_PLAN_EXPIRED);
                         startActivity(intent);
                     }
                 }).show();

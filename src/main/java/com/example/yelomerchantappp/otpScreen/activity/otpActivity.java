@@ -80,28 +80,28 @@ public class otpActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onReceive(Context context, Intent intent)
             {
-                // Each box is given the array element one position after its own index.
+                // Each box is given the digit at its own index (split("") has no leading empty element).
                 String receivedOtpStr = intent.getStringExtra("extra_otp");
 
                 String[] otpArray = receivedOtpStr.split("");
                 for (int i = 0; i < otpArray.length; i++){
                     if(i == 0){
-                        etOTP1.setText(otpArray[i + 1]);
+                        etOTP1.setText(otpArray[i]);
                     }
                     if(i == 1){
-                        etOTP2.setText(otpArray[i + 1]);
+                        etOTP2.setText(otpArray[i]);
                     }
                     if(i == 2){
-                        etOTP3.setText(otpArray[i + 1]);
+                        etOTP3.setText(otpArray[i]);
                     }
                     if(i == 3){
-                        etOTP4.setText(otpArray[i + 1]);
+                        etOTP4.setText(otpArray[i]);
                     }
                     if(i == 4){
-                        etOTP5.setText(otpArray[i + 1]);
+                        etOTP5.setText(otpArray[i]);
                     }
                     if(i == 5){
-                        etOTP6.setText(otpArray[i + 1]);
+                        etOTP6.setText(otpArray[i]);
                     }
                     // Moves focus to the last box after each assignment, so the cursor ends on box
                     // 6.

@@ -74,11 +74,10 @@ public class ProjectDetailsActivity extends BaseActivity implements ImageSelecti
         // when EXTRA_PROJECT_ID is absent.
         projectId = getProjectId();
         setActionBar();
-        setData();
-        // Status is read only after setData, so when a passed Project is rendered at once the
-        // status checks there still see 0 and hide View Bids and the edit icon; only the fetch
-        // path, whose callback arrives later, sees the real status.
+        // Status is read before setData, whose checks (View Bids, edit icon, bid details) and
+        // fetch call use it.
         getIntentExtra();
+        setData();
     }
 
     private void setData() {

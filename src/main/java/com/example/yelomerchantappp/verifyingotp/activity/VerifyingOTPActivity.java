@@ -112,7 +112,6 @@ public class VerifyingOTPActivity extends BaseActivity {
                 .add("language", CommonData.getLanguage())
                 .add("timezone", DateUtil.getTimeZone())
                 .add("ipconfig", ipConfig)
-                .add("country_phone_code",getCountryNameCode())
                 .add("medium", CommonData.getMarketingParams().getUtmMedium())
                 .add("source", CommonData.getMarketingParams().getUtmSource())
                 .add("utm_content", "App_Install_PPC")
