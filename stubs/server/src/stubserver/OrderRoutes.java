@@ -119,7 +119,18 @@ final class OrderRoutes {
             d.add("job_pickup_name", seller.get("store_name"));
             d.add("merchant_phone_number", seller.get("phone"));
         }
+        for (String k : new String[]{"job_pickup_datetime", "job_delivery_datetime"})
+            if (o.has(k)) d.addProperty(k, backendTime(State.s(o, k)));
         return d;
+    }
+
+    /** Pickup and delivery times as the backend sends them, "MM/dd/yyyy hh:mm a" (the stored "yyyy-MM-ddTHH:mm..." text). */
+    static String backendTime(String iso) {
+        try {
+            return java.time.LocalDateTime.parse(iso.replace("Z", "")).format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.ENGLISH));
+        } catch (RuntimeException e) {
+            return iso;
+        }
     }
 
     static int tabOf(int status) {

@@ -24,10 +24,14 @@ final class ProfileRoutes {
                     if (sent.getAsJsonObject().has(State.s(field, "label")))
                         field.add("value", sent.getAsJsonObject().get(State.s(field, "label")));
                 }
+                if (q.str("company_lattitude") != null) store.addProperty("latitude", q.str("company_lattitude"));
+                if (q.str("company_longitude") != null) store.addProperty("longitude", q.str("company_longitude"));
                 return Envelope.ok("Updated successfully", stringsData(q.st, State.s(q.user, "language")));
             }
-            edit(q, q.user, "email", "first_name", "phone", "country_phone_code", "company_address", "store_name", "logo", "language");
-            edit(q, store, "email", "first_name", "phone", "country_phone_code", "company_address", "store_name", "logo");
+            edit(q, q.user, "email", "first_name", "phone", "country_phone_code", "company_address", "store_name", "logo", "language",
+                    "company_latitude", "company_longitude");
+            edit(q, store, "email", "first_name", "phone", "country_phone_code", "company_address", "store_name", "logo",
+                    "company_latitude", "company_longitude");
             if (q.str("company_address") != null) store.addProperty("address", q.str("company_address"));
             if (q.str("store_name") != null) store.addProperty("display_name", q.str("store_name"));
             return Envelope.ok("Profile updated", stringsData(q.st, State.s(q.user, "language")));
@@ -35,9 +39,13 @@ final class ProfileRoutes {
         r.post("merchant/editProfile", PLAN, q -> {
             edit(q, q.user, "email", "first_name", "username", "country_phone_code", "company_name", "phone", "language", "logo",
                     "is_tell_us_about_yourself", "usecase_description");
-            if (q.str("address") != null) q.user.addProperty("company_address", q.str("address"));
-            if (q.str("latitude") != null) q.user.addProperty("company_latitude", q.str("latitude"));
-            if (q.str("longitude") != null) q.user.addProperty("company_longitude", q.str("longitude"));
+            JsonObject store = store(q.st, q.user);
+            edit(q, store, "email", "first_name", "country_phone_code", "phone", "logo");
+            for (JsonObject into : new JsonObject[]{q.user, store}) {
+                if (q.str("address") != null) into.addProperty("company_address", q.str("address"));
+                if (q.str("latitude") != null) into.addProperty("company_latitude", q.str("latitude"));
+                if (q.str("longitude") != null) into.addProperty("company_longitude", q.str("longitude"));
+            }
             return Envelope.ok("Profile updated", stringsData(q.st, State.s(q.user, "language")));
         });
         r.post("manager/editDetails", PLAN, q -> {

@@ -44,7 +44,6 @@ import com.example.yelomerchantappp.retrofit2.MultipartParams;
 import com.example.yelomerchantappp.retrofit2.ResponseResolver;
 import com.example.yelomerchantappp.retrofit2.RestClient;
 import com.example.yelomerchantappp.webview.WebviewActivity;
-import com.google.gson.JsonArray;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
 
 import java.io.File;
@@ -55,6 +54,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,7 +126,7 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
         builder.add("company_address", data.getCompanyAddress());
         builder.add("country_id", data.getCountryId());
         builder.add("company_lattitude", data.getLatitude());
-        builder.add("company_longitude", data.getLatitude());
+        builder.add("company_longitude", data.getLongitude());
         builder.add("country_phone_code", data.getCountryPhoneCode());
         builder.add("display_address", data.getDisplayAddress());
         builder.add("display_store_name", data.getStoreName());
@@ -398,9 +398,9 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
                         try {
                             ArrayList<String> multiSelectedList = (ArrayList<String>) data.getCustomFields().get(i).getValue();
 
-                            JsonArray jsonArray = new JsonArray();
+                            JSONArray jsonArray = new JSONArray();
                             for (int j = 0; j < multiSelectedList.size(); j++) {
-                                jsonArray.add(multiSelectedList.get(j));
+                                jsonArray.put(multiSelectedList.get(j));
                             }
                             outPutMultiSelect = jsonArray;
                             if (data.getCustomFields().get(i).getRequired()) {

@@ -92,7 +92,7 @@ public class CustomerNameSearchActivity extends BaseActivity implements Customer
        builder.remove("user_id");
        builder.add("sSearch",etSearchCustomer.getText().toString());
        Call<CustomerNameSearchData> call = RestClient.getApiInterface(CustomerNameSearchActivity.this).getCustomerName(builder.build().getMap());
-       call.enqueue(new ResponseResolverNew<CustomerNameSearchData>() {
+       call.enqueue(new ResponseResolverNew<CustomerNameSearchData>(CustomerNameSearchActivity.this) {
            @Override
            public void success(CustomerNameSearchData customerNameData) {
                // Builds a new adapter for every response instead of updating the old one.

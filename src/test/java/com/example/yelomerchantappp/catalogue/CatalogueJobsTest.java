@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -22,16 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.catalogue.activity.AddCategoryActivity;
+import com.example.yelomerchantappp.catalogue.activity.AddProductActivity;
 import com.example.yelomerchantappp.catalogue.activity.CatalogueNewActivity;
+import com.example.yelomerchantappp.categories.activity.MyCategoriesActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.plugin.MaterialEditText;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +65,6 @@ public class CatalogueJobsTest extends AppTestCase {
         waitUntil("product deleted and list reloaded", () -> rowNames(products).equals(List.of("Apples (1 kg)")));
         assertTrue(product(2) == null);
     }
-
 
     @Test
     public void addCategoryWithNamePerLanguageAndImage() {
@@ -116,6 +123,152 @@ public class CatalogueJobsTest extends AppTestCase {
         assertEquals(add.getResources().getColor(R.color.light_grey), language.getCurrentTextColor());
     }
 
+    @Test
+    public void categoryMenuTogglesAndDeletesOnServer() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        menuClick(catalogue, 3, R.id.menuDisable);
+        waitUntil("category enabled", () -> category(6).get("is_enabled").getAsInt() == 1);
+        menuClick(catalogue, 2, R.id.menuDelete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("category deleted", () -> !rowNames(catalogue).contains("Beverages"));
+        assertTrue(category(3) == null && product(7) == null && product(8) == null);
+    }
+
+    @Test
+    public void categoryMenuOffersWhatTheCategoryCanHold() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        Menu withChildren = menuOf(catalogue, 0), withProducts = menuOf(catalogue, 1), empty = menuOf(catalogue, 3);
+        assertTrue(withChildren.findItem(R.id.menuAddSubCategory).isVisible());
+        assertFalse(withChildren.findItem(R.id.menuAddProduct).isVisible());
+        assertFalse(withProducts.findItem(R.id.menuAddSubCategory).isVisible());
+        assertTrue(withProducts.findItem(R.id.menuAddProduct).isVisible());
+        assertEquals("Disable", withProducts.findItem(R.id.menuDisable).getTitle().toString());
+        assertEquals("Enable", empty.findItem(R.id.menuDisable).getTitle().toString());
+        row(catalogue, 3).itemView.performClick();
+        assertEquals("No sub category or product found", snackbarText(catalogue));
+        assertTrue(shadowOf(catalogue).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void serverErrorOfAMenuActionIsShown() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        server.state().json().getAsJsonArray("categories").remove(category(2));
+        menuClick(catalogue, 1, R.id.menuDisable);
+        waitUntil("error shown", () -> "Category not found".equals(snackbarText(catalogue)));
+    }
+
+    @Test
+    public void addProductWithImageAndTaxesShowsInItsCategory() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        menuClick(catalogue, 1, R.id.menuAddProduct);
+        Intent started = shadowOf(catalogue).getNextStartedActivity();
+        AddProductActivity add = openProductForm(started);
+        type(add, R.id.metProductName, "Rye bread");
+        type(add, R.id.metPrice, "5.25");
+        add.findViewById(R.id.metTaxes).performClick();
+        Dialog taxes = ShadowDialog.getLatestDialog();
+        RecyclerView rvTaxes = taxes.findViewById(R.id.rvTaxes);
+        rvTaxes.measure(0, 0);
+        rvTaxes.layout(0, 0, 1080, 1920);
+        rvTaxes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbTaxes).performClick();
+        taxes.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("VAT", ((TextView) add.findViewById(R.id.metTaxes)).getText().toString());
+        pickPhoto(add, add.findViewById(R.id.ivProductImage));
+        add.findViewById(R.id.tvAdd).performClick();
+        waitForCalls();
+        returnResult(catalogue, started, add);
+        CatalogueNewActivity bakery = launch(shadowOf(catalogue).getNextStartedActivity());
+        waitUntil("new product in its category", () -> rowNames(bakery).contains("Rye bread"));
+        JsonObject p = product(9);
+        assertEquals(2, p.get("parent_category_id").getAsInt());
+        assertEquals(5.25, p.get("price").getAsDouble(), 0);
+        assertEquals("VAT", p.getAsJsonArray("taxes").get(0).getAsJsonObject().get("tax_name").getAsString());
+        assertTrue(p.get("multi_image_url").getAsString().matches("\\[\".*/files/1_IMG_.*\"]"));
+        assertFalse(p.has("available_quantity"));
+    }
+
+    @Test
+    public void editProductShowsItsDataAndSavesChanges() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        product(5).addProperty("price", 4.35);
+        CatalogueNewActivity bakery = openRow(catalogue, 1);
+        waitUntil("products", () -> rowNames(bakery).size() == 2);
+        waitUntil("taxes", () -> ReflectionHelpers.getField(bakery, "mList") != null);
+        row(bakery, 0).itemView.performClick();
+        Intent started = shadowOf(bakery).getNextStartedActivity();
+        AddProductActivity edit = openProductForm(started);
+        assertEquals("Sourdough loaf", text(edit, R.id.metProductName));
+        assertEquals("4.35", text(edit, R.id.metPrice));
+        assertEquals("VAT", text(edit, R.id.metTaxes));
+        assertEquals("50", text(edit, R.id.metAvailableQuantity));
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rvProductImage)).getAdapter().getItemCount());
+        type(edit, R.id.metPrice, "4.75");
+        edit.findViewById(R.id.tvAdd).performClick();
+        waitForCalls();
+        returnResult(bakery, started, edit);
+        assertEquals(4.75, product(5).get("price").getAsDouble(), 0);
+        assertEquals("Sourdough loaf", product(5).get("name").getAsString());
+        assertEquals(1, product(5).getAsJsonArray("taxes").size());
+        assertEquals("Successful", snackbarText(bakery));
+    }
+
+    @Test
+    public void productFormChecksNamePriceAndQuantities() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        menuClick(catalogue, 1, R.id.menuAddProduct);
+        AddProductActivity add = openProductForm(shadowOf(catalogue).getNextStartedActivity());
+        assertEquals("Enter product name", submitError(add, R.id.metProductName));
+        type(add, R.id.metProductName, "Rye bread");
+        assertEquals("Enter price", submitError(add, R.id.metPrice));
+        type(add, R.id.metPrice, "5");
+        type(add, R.id.metMinimumQuantity, "0");
+        assertEquals("Minimum quantity can not be zero", submitError(add, R.id.metMinimumQuantity));
+        type(add, R.id.metMinimumQuantity, "1");
+        ((CompoundButton) add.findViewById(R.id.switchInventry)).setChecked(true);
+        assertEquals("Enter available quantity", submitError(add, R.id.metAvailableQuantity));
+        assertEquals(8, server.state().json().getAsJsonArray("products").size());
+    }
+
+    @Test
+    public void productServerErrorIsShownAndFormStays() {
+        CatalogueNewActivity catalogue = openCatalogue();
+        menuClick(catalogue, 1, R.id.menuAddProduct);
+        AddProductActivity add = openProductForm(shadowOf(catalogue).getNextStartedActivity());
+        server.state().json().getAsJsonArray("categories").remove(category(2));
+        type(add, R.id.metProductName, "Rye bread");
+        type(add, R.id.metPrice, "5");
+        add.findViewById(R.id.tvAdd).performClick();
+        waitUntil("error shown", () -> "Category not found".equals(snackbarText(add)));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void freelancerEnablesServicesInMyCategories() {
+        setPlanPaid();
+        HomeActivity home = startLoggedIn(FREELANCER_TOKEN);
+        home.findViewById(R.id.cvMyCategories).performClick();
+        MyCategoriesActivity top = launch(waitForStarted(home));
+        RecyclerView rv = top.findViewById(R.id.recyclerCategories);
+        waitUntil("my categories", () -> rv.getAdapter().getItemCount() == 4);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        View bakery = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Bakery", ((TextView) bakery.findViewById(R.id.tvCategoryName)).getText().toString());
+        bakery.findViewById(R.id.ivToggle).performClick();
+        waitUntil("service enabled", () -> services().contains(new JsonPrimitive(2)));
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivToggle).getVisibility());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyCategoriesActivity sub = launch(shadowOf(top).getNextStartedActivity());
+        RecyclerView rvSub = sub.findViewById(R.id.recyclerCategories);
+        waitUntil("sub-categories", () -> rvSub.getAdapter().getItemCount() == 2);
+        rvSub.measure(0, 0);
+        rvSub.layout(0, 0, 1080, 1920);
+        rvSub.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivToggle).performClick();
+        waitUntil("sub-category service enabled", () -> services().contains(new JsonPrimitive(5)));
+        bakery.findViewById(R.id.ivToggle).performClick();
+        waitUntil("service disabled", () -> !services().contains(new JsonPrimitive(2)));
+    }
+
     // ---- helpers
 
     private static CatalogueNewActivity openCatalogue() {
@@ -124,6 +277,7 @@ public class CatalogueJobsTest extends AppTestCase {
         home.findViewById(R.id.cvCatalogue).performClick();
         CatalogueNewActivity catalogue = launch(waitForStarted(home));
         waitUntil("categories", () -> rowNames(catalogue).size() > 0);
+        waitUntil("taxes", () -> ReflectionHelpers.getField(catalogue, "mList") != null);
         return catalogue;
     }
 
@@ -159,6 +313,40 @@ public class CatalogueJobsTest extends AppTestCase {
             if (name != null) names.add(name.getText().toString());
         }
         return names;
+    }
+
+    private static AddProductActivity openProductForm(Intent started) {
+        AddProductActivity form = launch(started);
+        waitUntil("form settings", () -> form.findViewById(R.id.llParent).getVisibility() == View.VISIBLE);
+        return form;
+    }
+
+    /** Taps the form's add button and answers the error the named field shows. */
+    private static String submitError(Activity activity, int id) {
+        activity.findViewById(R.id.tvAdd).performClick();
+        assertFalse(activity.isFinishing());
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Menu menuOf(Activity activity, int position) {
+        row(activity, position).itemView.findViewById(R.id.ivMenuIcon).performClick();
+        return ShadowPopupMenu.getLatestPopupMenu().getMenu();
+    }
+
+    private static String snackbarText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static JsonArray services() {
+        JsonObject freelancer = server.state().json().getAsJsonArray("users").get(1).getAsJsonObject();
+        return freelancer.has("_services") ? freelancer.getAsJsonArray("_services") : new JsonArray();
     }
 
     private static void type(Activity activity, int id, String text) {

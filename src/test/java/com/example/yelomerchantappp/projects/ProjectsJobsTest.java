@@ -2,24 +2,26 @@ package com.example.yelomerchantappp.projects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
+import com.example.yelomerchantappp.Utils.DateUtil;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.ProjectListingFragment;
 import com.example.yelomerchantappp.home.fragment.ProjectsFragment;
@@ -28,10 +30,12 @@ import com.example.yelomerchantappp.postBid.activity.PostBidActivity;
 import com.example.yelomerchantappp.projectDetails.activity.ProjectDetailsActivity;
 import com.example.yelomerchantappp.viewAllBids.ViewAllBidsActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -97,7 +101,7 @@ public class ProjectsJobsTest extends AppTestCase {
         assertEquals(102, bid.get("consultant_id").getAsInt());
 
         shadowOf(home).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(post).getResultIntent());
-        assertEquals("Bid posted successfully", snackbarText(home));
+        waitUntil("success message", () -> "Bid posted successfully".equals(snackbarText(home)));
         ProjectListingFragment pending = tab(home, ProjectsFragment.PROJECT_FRAGMENT_PENDING);
         waitUntil("pending tab reloaded", () -> rowIds(pending).contains("303") && !rowIds(open).contains("303"));
         row(pending, rowIds(pending).indexOf("303")).performClick();
@@ -110,11 +114,11 @@ public class ProjectsJobsTest extends AppTestCase {
 
     @Test
     public void editBidFromPendingProject() {
-        ProjectDetailsActivity details = openPendingDetails(FREELANCER_TOKEN);
+        ProjectDetailsActivity details = openPendingDetails(openProjects(FREELANCER_TOKEN));
         waitUntil("details", () -> text(details, R.id.tvProposalValue).equals("Two concepts in three days."));
         assertEquals(View.VISIBLE, details.findViewById(R.id.llBidDetails).getVisibility());
         details.findViewById(R.id.icEditBidAmountProposal).performClick();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         EditText amount = dialog.findViewById(R.id.metDeductAmount), proposal = dialog.findViewById(R.id.metProposal);
         assertEquals("180.0", amount.getText().toString());
         amount.setText("210");
@@ -131,7 +135,8 @@ public class ProjectsJobsTest extends AppTestCase {
         user(101).addProperty("onboarding_business_type", 12);
         project(302).getAsJsonArray("_bids").add(new Gson().fromJson(
                 "{consultant_id:104,store_name:'Bright Studio',bid_type:1,bid_amount:150,proposal:'One concept.'}", JsonObject.class));
-        ProjectDetailsActivity details = openPendingDetails(ADMIN_TOKEN);
+        HomeActivity home = openProjects(ADMIN_TOKEN);
+        ProjectDetailsActivity details = openPendingDetails(home);
         waitUntil("details", () -> text(details, R.id.tvCustomerNameValue).equals("Priya Nair"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.tvSideActionBar).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.llBidDetails).getVisibility());
@@ -144,6 +149,15 @@ public class ProjectsJobsTest extends AppTestCase {
         assertTrue(text(first, R.id.tvBidAmount).endsWith("180.00"));
         assertEquals("Two concepts in three days.", text(first, R.id.tvBidProposal));
         assertEquals("Bright Studio", text(second, R.id.tvBidStoreName));
+
+        ProjectListingFragment expired = tab(home, ProjectsFragment.PROJECT_FRAGMENT_EXPIRED);
+        waitUntil("expired projects", () -> rowIds(expired).equals(List.of("313")));
+        row(expired, 0).performClick();
+        ProjectDetailsActivity noBids = launch(shadowOf(home).getNextStartedActivity());
+        noBids.findViewById(R.id.tvSideActionBar).performClick();
+        ViewAllBidsActivity empty = launch(shadowOf(noBids).getNextStartedActivity());
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.tvNoBids).getVisibility());
+        assertEquals("No result found", text(empty, R.id.tvNoBids));
     }
 
     @Test
@@ -178,10 +192,11 @@ public class ProjectsJobsTest extends AppTestCase {
 
     @Test
     public void passedProjectShowsItsStatusAtOnce() {
+        setPlanPaid();
         startLoggedIn(FREELANCER_TOKEN);
         JsonObject sent = project(302).deepCopy();
         sent.add("bid_details", sent.remove("_bids"));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailsActivity.class)
                 .putExtra(ProjectDetailsActivity.EXTRA_PROJECT_DETAILS, new Gson().fromJson(sent, Project.class))
                 .putExtra(ProjectDetailsActivity.EXTRA_STATUS, ProjectsFragment.PROJECT_FRAGMENT_PENDING);
         ProjectDetailsActivity details = launch(intent);
@@ -190,18 +205,47 @@ public class ProjectsJobsTest extends AppTestCase {
         assertEquals("Two concepts in three days.", text(details, R.id.tvProposalValue));
     }
 
+    @Test
+    public void templateFieldsByTypeAndBudgetRules() {
+        project(301).add("template", new Gson().fromJson("[{label:'headline',display_name:'Headline',data_type:'Text',value:'Logo'},"
+                + "{label:'description',display_name:'Description',data_type:'TextArea',value:'Long text'},"
+                + "{label:'budget',display_name:'Budget',data_type:'Number',value:''},{label:'rooms',display_name:'Rooms',data_type:'Number',value:3},"
+                + "{label:'area',display_name:'Area',data_type:'Number',value:40},{label:'colours',display_name:'Colours',data_type:'Multi-Select',value:['Red','Blue']},"
+                + "{label:'start_date',display_name:'Start',data_type:'Date',value:'2025-01-14T00:00:00.000Z'},"
+                + "{label:'meeting',display_name:'Meeting',data_type:'Datetime-Future',value:'2026-03-01T10:00:00.000Z'},"
+                + "{label:'reference',display_name:'Images',data_type:'Image',value:[]}]", JsonArray.class));
+        HomeActivity home = openProjects(FREELANCER_TOKEN);
+        ProjectListingFragment open = tab(home, ProjectsFragment.PROJECT_FRAGMENT_OPEN);
+        waitUntil("open projects", () -> rowIds(open).size() == 10);
+        assertEquals(View.GONE, row(open, 0).findViewById(R.id.layoutBudget).getVisibility());
+        assertEquals(View.VISIBLE, row(open, 1).findViewById(R.id.layoutBudget).getVisibility());
+        row(open, 0).performClick();
+        ProjectDetailsActivity details = launch(shadowOf(home).getNextStartedActivity());
+        waitUntil("details", () -> text(details, R.id.tvCustomerNameValue).equals("John Carter"));
+
+        RecyclerView numbers = details.findViewById(R.id.llCustomFields).findViewById(R.id.rvKeyValue);
+        GridLayoutManager grid = (GridLayoutManager) numbers.getLayoutManager();
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
+        assertEquals(View.GONE, layout(numbers).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvValue).getVisibility());
+        assertEquals(List.of("Headline: ", "Logo", "Colours: ", "Red, Blue"), texts(details.findViewById(R.id.llCustomFieldsDateDesc)));
+        assertEquals(List.of("Description: ", "Long text"), texts(details.findViewById(R.id.llCustomFieldsLongDesc)));
+        assertEquals(List.of("Start: ", DateUtil.displayLocalDate("2025-01-14T00:00:00.000Z"),
+                "Meeting: ", DateUtil.displayLocalDateTime("2026-03-01T10:00:00.000Z")), texts(details.findViewById(R.id.llCustomFieldsDate)));
+        assertEquals(View.GONE, details.findViewById(R.id.llCustomFieldsImage).getVisibility());
+    }
+
     // ---- helpers
 
     private static HomeActivity openProjects(String token) {
         setPlanPaid();
         HomeActivity home = startLoggedIn(token);
         home.findViewById(R.id.icProjects).performClick();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.pagerHome)).getCurrentItem());
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.pagerHome)).getCurrentItem());
         return home;
     }
 
-    private static ProjectDetailsActivity openPendingDetails(String token) {
-        HomeActivity home = openProjects(token);
+    private static ProjectDetailsActivity openPendingDetails(HomeActivity home) {
         ProjectListingFragment pending = tab(home, ProjectsFragment.PROJECT_FRAGMENT_PENDING);
         waitUntil("pending projects", () -> rowIds(pending).equals(List.of("302")));
         row(pending, 0).performClick();
@@ -218,8 +262,8 @@ public class ProjectsJobsTest extends AppTestCase {
     }
 
     private static RecyclerView layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(19200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 19200);
         return rv;
     }
 
@@ -261,6 +305,7 @@ public class ProjectsJobsTest extends AppTestCase {
     }
 
     static String snackbarText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> found = new ArrayList<>();
         find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
         return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();

@@ -183,7 +183,7 @@ public class SignUpJobsTest extends AppTestCase {
         otpActivity otp = requestOtp(openSignUp(), "2025550199");
         String first = sentOtp("+12025550199");
         typeAndVerify(otp, first.equals("000000") ? "111111" : "000000");
-        assertEquals(otp.getString(R.string.text_invalid_otp), snackbar(otp));
+        waitUntil("the wrong-code message", () -> otp.getString(R.string.text_invalid_otp).equals(snackbar(otp)));
         assertEquals("", ((EditText) otp.findViewById(R.id.otp_entry1)).getText().toString());
         assertNull(user("+12025550199"));
 

@@ -86,6 +86,9 @@ public class AccountDetailActivity extends BaseActivity {
         if (getIntent().getAction() != null) {
             Utils.snackBar(this, getStrings(R.string.text_please_add_card_to_proceed));
         }
+        if (getIntent().hasExtra(EXTRA_ADD_CARD_MESSAGE)) {
+            Utils.snackBar(this, getIntent().getStringExtra(EXTRA_ADD_CARD_MESSAGE));
+        }
     }
 
     private void init() {
@@ -140,7 +143,7 @@ public class AccountDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // onSetupResult handles every activity result. Only a Succeeded intent saves the card on
-        // the backend. RequiresPaymentMethod and any other status leave the UI unchanged.
+        // the backend; RequiresPaymentMethod shows that the card was refused.
         super.onActivityResult(requestCode, resultCode, data);
         // Handle the result of confirmSetupIntent
         stripe.onSetupResult(requestCode, data, new ApiResultCallback<SetupIntentResult>() {
@@ -154,6 +157,7 @@ public class AccountDetailActivity extends BaseActivity {
 
                 } else if (status == StripeIntent.Status.RequiresPaymentMethod) {
                     // Setup failed
+                    Utils.snackBar(AccountDetailActivity.this, getStrings(R.string.error_card_setup_failed));
                 }
             }
 

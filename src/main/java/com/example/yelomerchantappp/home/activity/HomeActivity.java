@@ -30,7 +30,6 @@ import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.adapter.HomePagerAdapter;
 import com.example.yelomerchantappp.home.fragment.HomeFragment;
 import com.example.yelomerchantappp.home.fragment.OrdersFragment;
-import com.example.yelomerchantappp.home.fragment.ProfileFragment;
 import com.example.yelomerchantappp.home.fragment.ProfileFragmentNew;
 import com.example.yelomerchantappp.home.fragment.ProjectsFragment;
 import com.example.yelomerchantappp.notification.activity.NotificationActivity;
@@ -397,8 +396,8 @@ public class HomeActivity extends BaseActivity {
                         // different type.
                         Fragment objectFragment = (Fragment) homePagerAdapter.
                                 instantiateItem(pagerHome, pagerHome.getCurrentItem());
-                        if (objectFragment instanceof ProfileFragment) {
-                            ((ProfileFragment) objectFragment).apiHitToGetMarketplaceSfDetails(true);
+                        if (objectFragment instanceof ProfileFragmentNew) {
+                            ((ProfileFragmentNew) objectFragment).apiHitToGetMarketplaceSfDetails(true);
                         }
                     }
                     break;

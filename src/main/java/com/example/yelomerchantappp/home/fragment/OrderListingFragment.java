@@ -411,7 +411,7 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
     public void onOrderSelected(Order orderModel) {
         Intent intent = new Intent(mActivity, OrderUtil.getOrderDetailsActivity());
         intent.putExtra("EXTRA_ORDER_ID", orderModel.getJobId());
-        startActivityForResult(intent, REQUEST_CODE_TO_OPEN_ORDER_DETAILS);
+        activity.startActivityForResult(intent, REQUEST_CODE_TO_OPEN_ORDER_DETAILS);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class OrdersFragment extends BaseFragment implements OrdersPagerListener 
         int currentItem = pagerList.getCurrentItem();
         Fragment item = adapter.getItem(currentItem);
         if (item instanceof OrderListingFragment) {
-            ((OrderListingFragment) item).apiHitToGetOrders(0);
+            ((OrderListingFragment) item).resetAdapter(false);
         }
     }
 

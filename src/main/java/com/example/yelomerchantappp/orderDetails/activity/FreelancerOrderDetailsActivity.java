@@ -74,8 +74,7 @@ public class FreelancerOrderDetailsActivity extends BaseActivity implements Free
         freelancerFragments.add(freelancerSummaryFragment);
         titleList.add(getStrings(R.string.summary));
 
-        // This local shadows the field, so the field stays unset by this method.
-        FreelancerPaymentHistoryFragment freelancerPaymentHistoryFragment = new FreelancerPaymentHistoryFragment();
+        freelancerPaymentHistoryFragment = new FreelancerPaymentHistoryFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_ORDER_ID, orderId);
         freelancerPaymentHistoryFragment.setArguments(bundle);
@@ -110,9 +109,6 @@ public class FreelancerOrderDetailsActivity extends BaseActivity implements Free
 
     @Override
     public void updateHistory() {
-        // This creates a new fragment rather than using the one shown in the pager, so the visible
-        // history tab is not the one updated here.
-        freelancerPaymentHistoryFragment= new FreelancerPaymentHistoryFragment();
         freelancerPaymentHistoryFragment.updateData();
     }
 }

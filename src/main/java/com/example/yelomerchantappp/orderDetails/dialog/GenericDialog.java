@@ -272,9 +272,9 @@ public class GenericDialog extends Dialog {
         tvHeaderDialog.setText(tvHeader);
         metField.setFloatingLabelText(floatingLabelText);
 
-        // The amount field is shown for a bid type of 1, for whole-order rejection and for
-        // preparation time; item rejection is not listed and hides it.
-        if (bidType == 1||isRejectItemInOrder||isPreparationTime) metField.setVisibility(View.VISIBLE);
+        // The amount field is shown for a bid type of 1, for whole-order and item rejection and
+        // for preparation time.
+        if (bidType == 1||isRejectItemInOrder||isRejectButtonClickedInItem||isPreparationTime) metField.setVisibility(View.VISIBLE);
         else metField.setVisibility(View.GONE);
     }
 

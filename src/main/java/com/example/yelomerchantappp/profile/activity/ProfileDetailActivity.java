@@ -440,10 +440,8 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         builder.add("country_phone_code", countryShortCode);
         builder.add("company_address", metAddress.getText().toString());
         builder.add("phone", tvCountryCode.getText().toString() + metPhone.getText().toString());
-        // The stored company coordinates are sent, not companyLatitude and companyLongitude, so a
-        // place picked in this screen changes only the address text.
-        builder.add("company_latitude", loginData.getCompanyLatitude());
-        builder.add("company_longitude", loginData.getCompanyLongitude());
+        builder.add("company_latitude", companyLatitude);
+        builder.add("company_longitude", companyLongitude);
         builder.add("name", metName.getText().toString());
         builder.add("language", languageCode);
         builder.add("store_name", loginData.getStoreName());
@@ -496,8 +494,8 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         builder.add("address", metAddress.getText());
         builder.add("company_name", loginData.getCompanyName());
         builder.add("phone", tvCountryCode.getText().toString() + metPhone.getText().toString());
-        builder.add("latitude", loginData.getCompanyLatitude());
-        builder.add("longitude", loginData.getCompanyLongitude());
+        builder.add("latitude", companyLatitude);
+        builder.add("longitude", companyLongitude);
         builder.add("language", languageCode);
         // A new upload in imageRef wins over the stored logo; otherwise data must be non-null for
         // the fallback.
@@ -626,6 +624,8 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         }
         CommonData.getLoginResponseData().setFirstName(metName.getText().toString());
         CommonData.getLoginResponseData().setCompanyAddress(metAddress.getText().toString());
+        CommonData.getLoginResponseData().setCompanyLatitude(companyLatitude);
+        CommonData.getLoginResponseData().setCompanyLongitude(companyLongitude);
     }
 
     @Override

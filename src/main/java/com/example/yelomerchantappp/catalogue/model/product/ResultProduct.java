@@ -38,7 +38,7 @@ public class ResultProduct implements Serializable {
     private Object longDescriptionJson;
     @SerializedName("price")
     @Expose
-    private double price;
+    private String price;
     @SerializedName("cost_price")
     @Expose
     private String costPrice;
@@ -104,7 +104,7 @@ public class ResultProduct implements Serializable {
         return longDescriptionJson;
     }
 
-    public double getPrice() {
+    public String getPrice() {
         return price;
     }
 

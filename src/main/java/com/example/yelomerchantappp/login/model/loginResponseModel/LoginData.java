@@ -374,6 +374,14 @@ public class LoginData {
         return companyLongitude;
     }
 
+    public void setCompanyLatitude(String companyLatitude) {
+        this.companyLatitude = companyLatitude;
+    }
+
+    public void setCompanyLongitude(String companyLongitude) {
+        this.companyLongitude = companyLongitude;
+    }
+
     /**
      * Declared as Object for the same reason as the other loosely typed keys: its JSON type is not
      * fixed.
