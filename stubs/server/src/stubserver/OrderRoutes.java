@@ -163,13 +163,14 @@ final class OrderRoutes {
         return o;
     }
 
-    /** Appends a history entry; for an item (product_id) it names the item. */
+    /** Appends a history entry (source 2: by the acting user); for an item (product_id) it names the item. */
     private static void history(Router.Req q, JsonObject o, int status, String remarks) {
         JsonObject h = new JsonObject();
         h.addProperty("job_id", State.i(o, "job_id"));
         h.addProperty("actor_id", q.userId());
         h.addProperty("user_type", State.i(q.user, "user_type"));
         h.addProperty("job_status", status);
+        h.addProperty("source", 2);
         h.addProperty("name", State.s(q.user, "first_name"));
         for (JsonElement e : o.getAsJsonArray("order_details")) {
             JsonObject p = e.getAsJsonObject().getAsJsonObject("product");

@@ -3,7 +3,6 @@ package com.example.yelomerchantappp.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,22 +10,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
+import com.example.yelomerchantappp.accountDetail.activity.AccountDetailActivity;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.home.Dialog.AdminDescriptionDialog;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.HomeFragment;
+import com.example.yelomerchantappp.home.noDataFragments.AddDomainFragment;
+import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -137,5 +141,46 @@ public class HomeJobsTest extends AppTestCase {
         server.state().json().getAsJsonObject("login_defaults").addProperty("business_type", 2);
         HomeActivity home = startAdminWithFigures();
         assertEquals(5, ((ViewPager) home.findViewById(R.id.noDataPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aCarouselCardOpensItsWebPageAndThePagesEndIsReportedOnHome() {
+        keepOnlyCompletedOrders();
+        HomeActivity home = startAdminWithFigures();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().get(0);
+        fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddDomainFragment && f.getArguments().getInt("FRAGMENT_TYPE") == 1)
+                .findFirst().get().getView().findViewById(R.id.btnAddDomain).performClick();
+        ShadowActivity.IntentForResult toPage = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(101, toPage.requestCode);
+        assertTrue(toPage.intent.getStringExtra("URL_WEBVIEW").startsWith(
+                "https://dev10.merchant-panel.example/en/buy-custom-domain/app?marketplace_user_id=101&access_token=admin-token-101"));
+
+        endPage(home, toPage.intent, "success");
+        assertEquals("Domain purchased successfully", snackbar(home.getWindow().getDecorView()));
+        endPage(home, toPage.intent, "failure");
+        Intent next = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(AccountDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The dashboard page opens an address that tells its end; Home gets what the web screen hands back. */
+    private static void endPage(HomeActivity home, Intent toPage, String end) {
+        WebviewActivity page = launch(toPage);
+        WebView web = page.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://dev10.merchant-panel.example/en/" + end, null);
+        shadowOf(home).receiveResult(toPage, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static String snackbar(View view) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text)
+            return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = snackbar(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 }

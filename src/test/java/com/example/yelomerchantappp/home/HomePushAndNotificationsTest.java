@@ -1,6 +1,7 @@
 package com.example.yelomerchantappp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,19 @@ import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.notification.activity.NotificationActivity;
+import com.example.yelomerchantappp.notification.adapter.NotificationAdapter;
 import com.example.yelomerchantappp.orderDetails.activity.OrderDetailsActivity;
 import com.example.yelomerchantappp.projectDetails.activity.ProjectDetailsActivity;
+import com.example.yelomerchantappp.splash.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 15 and 16: a push while the app is open, and the notifications list. */
 public class HomePushAndNotificationsTest extends AppTestCase {
@@ -71,16 +77,25 @@ public class HomePushAndNotificationsTest extends AppTestCase {
 
     @Test
     public void pushTypesDecideTheDialogAndTheScreenOpened() {
-        AlertDialog project = push("{\"job_id\":301,\"text\":\"New project posted\",\"socket_type\":25}");
-        Intent next = ok(project);
-        assertEquals(ProjectDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(301, next.getIntExtra("EXTRA_PROJECT_ID", 0));
-
         AlertDialog info = push("{\"job_id\":7,\"text\":\"Your store is live\",\"socket_type\":30}");
         assertEquals("Your store is live", message(info));
         assertNull(ok(info));
 
         assertNull(push("{\"text\":\"Plan expired\",\"socket_type\":22}"));
+    }
+
+    @Test
+    public void aPushTappedInTheTrayShowsItsDialogOnHomeAndOpensTheProject() {
+        ShadowDialog.reset();
+        Intent splash = new Intent(home, SplashActivity.class).putExtra(SplashActivity.EXTRA_ACCESS_TOKEN, ADMIN_TOKEN)
+                .putExtra("EXTRA_PUSH_DATA", "{\"job_id\":301,\"text\":\"New project posted\",\"socket_type\":\"25\"}");
+        home = launch(waitForStarted(launch(splash)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog).findFirst().get();
+        assertEquals("New project posted #301", message(dialog));
+        Intent next = ok(dialog);
+        assertEquals(ProjectDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(301, next.getIntExtra("EXTRA_PROJECT_ID", 0));
     }
 
     private NotificationActivity list;
@@ -121,11 +136,19 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         assertEquals(25, rows.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvClearAll).getVisibility());
 
+        List<Integer> removed = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
         layOut();   // the end of the list is on screen: the next page is asked for
         layOut();
         assertEquals(26, rows.getAdapter().getItemCount());
         assertEquals("Loading", row(25));
         waitUntil("the second page", () -> rows.getAdapter().getItemCount() == 27);
+        assertEquals(Arrays.asList(25), removed);   // the loader row, at its own position
         layOut();
         assertEquals("#1002 New order #1002 received", row(24));
         assertEquals("#1003 New order #1003 received", row(25));
@@ -139,6 +162,18 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         assertEquals(301, project.getIntExtra("EXTRA_PROJECT_ID", 0));
         assertEquals(" Your plan has expired", row(5));
         assertEquals(BillingPlanActivity.class.getName(), tapRow(5).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadDropsTheLoaderRow() {
+        server.state().json().remove("notifications");   // the server answers with an error
+        home.findViewById(R.id.ivNotification).performClick();
+        list = launch(shadowOf(home).getNextStartedActivity());
+        rows = list.findViewById(R.id.recyclerNotification);
+        waitUntil("the failed answer", () -> !((NotificationAdapter) rows.getAdapter()).isLoading());
+        layOut();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNoResult));
     }
 
     @Test

@@ -12,23 +12,25 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
-import com.example.yelomerchantappp.profile.activity.marketplaceSfDetail.MarketplaceSfData;
 import com.example.yelomerchantappp.home.fragment.HomeFragment;
 import com.example.yelomerchantappp.home.fragment.OrdersFragment;
 import com.example.yelomerchantappp.home.fragment.ProfileFragmentNew;
 import com.example.yelomerchantappp.home.fragment.ProjectsFragment;
+import com.example.yelomerchantappp.profile.activity.marketplaceSfDetail.MarketplaceSfData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.IntFunction;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /** Job 14: the bottom tabs per user type and the tabs inside Orders and Projects. */
 public class HomeTabsTest extends AppTestCase {
@@ -40,20 +42,18 @@ public class HomeTabsTest extends AppTestCase {
         return home = startLoggedIn(token);
     }
 
+    private static String join(int count, IntFunction<Object> item) {
+        return IntStream.range(0, count).mapToObj(i -> String.valueOf(item.apply(i))).collect(Collectors.joining(","));
+    }
+
     private String menu() {
         Menu menu = ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).getMenu();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < menu.size(); i++)
-            titles.add(menu.getItem(i).getTitle().toString());
-        return String.join(",", titles);
+        return join(menu.size(), i -> menu.getItem(i).getTitle());
     }
 
     private String pages() {
-        ViewPager pager = home.findViewById(R.id.pagerHome);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < pager.getAdapter().getCount(); i++)
-            names.add(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getClass().getSimpleName());
-        return String.join(",", names);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.pagerHome)).getAdapter();
+        return join(pages.getCount(), i -> pages.getItem(i).getClass().getSimpleName());
     }
 
     /** Taps a bottom tab; returns the page it shows. */
@@ -66,10 +66,7 @@ public class HomeTabsTest extends AppTestCase {
 
     private static String tabs(Fragment page) {
         TabLayout tabs = page.getView().findViewById(R.id.tabList);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++)
-            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
-        return String.join(",", titles);
+        return join(tabs.getTabCount(), i -> tabs.getTabAt(i).getText());
     }
 
     @Test

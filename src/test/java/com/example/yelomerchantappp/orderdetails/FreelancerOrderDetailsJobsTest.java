@@ -20,6 +20,7 @@ import com.example.yelomerchantappp.orderDetails.freelancerFragment.FreelancerPa
 import com.example.yelomerchantappp.orderDetails.freelancerFragment.FreelancerSummaryFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +28,11 @@ import java.util.Arrays;
 
 /** Job 22: freelancer order details (summary, payment link, payment history). */
 public class FreelancerOrderDetailsJobsTest extends AppTestCase {
+
+    @After
+    public void settle() {
+        new OrderDetailsJobsTest().settle();
+    }
 
     /** Opens the freelancer's order and waits for its summary; returns the summary page. */
     private static View summary(FragmentActivity details) {
@@ -59,7 +65,8 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
                 "Payment date: 14 Jan 2025,03:00 PM Payment initiated: 40.0"), rows(history, R.id.recyclerHistory));
 
         Dialog dialog = paymentDialog(summary, "Extra logo", "25", "A second logo variant");
-        waitUntil("the link sent", () -> serverOrder(1014).getAsJsonArray("_payments").size() == 3);
+        waitUntil("the link sent", () -> snackbar(details) != null);
+        assertEquals("Payment link sent", snackbar(details));
         JsonObject sent = serverOrder(1014).getAsJsonArray("_payments").get(2).getAsJsonObject();
         assertEquals(25, sent.get("amount").getAsDouble(), 0);
         assertEquals("Extra logo", sent.get("headline").getAsString());
@@ -68,7 +75,6 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
         // the history tab shown is the one refreshed
         waitUntil("the new payment in the history", () -> rows(history, R.id.recyclerHistory).size() == 3);
         assertEquals(true, rows(history, R.id.recyclerHistory).get(2).endsWith("Payment initiated: 25.0"));
-        assertEquals("Payment link sent", snackbar(details));
     }
 
     @Test
@@ -84,7 +90,10 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
         assertEquals(true, dialog.isShowing());
 
         paymentDialog(summary, "Extra", "0", "Work");
-        waitUntil("the server's answer", () -> snackbar(details) != null);
+        try { waitUntil("the server's answer", () -> snackbar(details) != null); } catch (AssertionError e) {
+            System.out.println("DEBUG payments " + serverOrder(1014).getAsJsonArray("_payments").size() + " dialogs " + org.robolectric.shadows.ShadowDialog.getShownDialogs());
+            System.out.println("DEBUG texts " + OrderDetailsJobsTest.texts(details.getWindow().getDecorView()));
+            throw e; }
         assertEquals("Enter a valid amount", snackbar(details));
         assertEquals(2, serverOrder(1014).getAsJsonArray("_payments").size());
     }

@@ -25,11 +25,13 @@ import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderHistoryFragment;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderItemsFragment;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderSummaryFragment;
+import com.example.yelomerchantappp.retrofit2.RestClient;
 import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,8 +39,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 /** Job 21: order details (items, bill, history, preparation time, item accept/reject, call, map, checkout template). */
 public class OrderDetailsJobsTest extends AppTestCase {
+
+    /** Lets the screens' calls finish within the test, so no answer reaches the next one. */
+    @After
+    public void settle() {
+        waitUntil("the calls to finish", () -> ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
 
     /** Logs in, opens the Orders tab and taps the order's row; returns the details screen it opens. */
     static <T extends Activity> T openOrder(String token, int jobId) {
@@ -138,6 +148,7 @@ public class OrderDetailsJobsTest extends AppTestCase {
         assertEquals(Arrays.asList("Subtotal amount $5.00", "VAT @5.0% $0.25", "Delivery charge: $2.00",
                 "Discount(Promo applied: SAVE1) - $1.00", "Additional charge(View): $3.50"), rows(summary, R.id.recyclerBillSummary));
         assertEquals("$9.75", ((TextView) summary.findViewById(R.id.tvTotalAmountValue)).getText().toString());
+        assertEquals("14 Jan 2025,10:30 AM", ((TextView) summary.findViewById(R.id.tvScheduledTimeValue)).getText().toString());
 
         View history = page(details, OrderHistoryFragment.class);
         waitUntil("history", () -> !rows(history, R.id.recyclerHistory).isEmpty());
@@ -186,10 +197,14 @@ public class OrderDetailsJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.llAcceptRejectButtonsParent).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btnChangeStatus).getVisibility());
         row.findViewById(R.id.tvAcceptButton).performClick();
-        waitUntil("the item accepted", () -> itemRow(details).findViewById(R.id.btnChangeStatus).getVisibility() == View.VISIBLE);
-        assertEquals(10, serverItem(1013).getAsJsonObject("services").get("job_status").getAsInt());
-        assertEquals(View.GONE, itemRow(details).findViewById(R.id.llAcceptRejectButtonsParent).getVisibility());
+        waitUntil("the answer", () -> snackbar(details) != null);
         assertEquals("Updated successfully", snackbar(details));
+        assertEquals(10, serverItem(1013).getAsJsonObject("services").get("job_status").getAsInt());
+        waitUntil("the item reloaded", () -> itemRow(details).findViewById(R.id.btnChangeStatus).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, itemRow(details).findViewById(R.id.llAcceptRejectButtonsParent).getVisibility());
+        View history = page(details, OrderHistoryFragment.class);
+        waitUntil("the history", () -> rows(history, R.id.recyclerHistory).size() == 2);
+        assertTrue(rows(history, R.id.recyclerHistory).get(1).endsWith("Logo design Accepted by Admin"));
     }
 
     @Test
@@ -229,7 +244,14 @@ public class OrderDetailsJobsTest extends AppTestCase {
     @Test
     public void checkoutTemplateShowsEveryFieldAndOpensImagesAndDocuments() {
         FragmentActivity details = openOrder(ADMIN_TOKEN, 1006);
-        page(details, OrderSummaryFragment.class).findViewById(R.id.tvViewCheckoutTemplate).performClick();
+        View summary = page(details, OrderSummaryFragment.class);
+        RecyclerView bill = summary.findViewById(R.id.recyclerBillSummary);
+        layout(bill);
+        bill.getChildAt(4).performClick();
+        Intent fromBill = shadowOf(details).getNextStartedActivity();
+        assertEquals(CheckoutTemplateActivity.class.getName(), fromBill.getComponent().getClassName());
+        assertEquals(1006, fromBill.getIntExtra(CheckoutTemplateActivity.EXTRA_CHECKOUT_ORDER_ID, 0));
+        summary.findViewById(R.id.tvViewCheckoutTemplate).performClick();
         CheckoutTemplateActivity template = launch(waitForStarted(details));
         assertEquals("#1006", ((TextView) template.findViewById(R.id.tvHeader)).getText().toString());
         View root = template.getWindow().getDecorView();

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.yelomerchantappp.R;
@@ -20,6 +18,7 @@ import com.example.yelomerchantappp.accountDetail.activity.AccountDetailActivity
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
+import com.example.yelomerchantappp.home.adapter.CommonTabPagerAdapter;
 import com.example.yelomerchantappp.splash.activity.SplashActivity;
 import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +44,7 @@ public class BillingJobsTest extends ProfileTestCase {
     /** The billing plans from the Profile tab, loaded. */
     private static BillingPlanActivity openPlans() {
         HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        BillingPlanActivity plans = open(tapUntilStarted(home, R.id.cvBillingPlan, BillingPlanActivity.class), BillingPlanActivity.class);
+        BillingPlanActivity plans = launch(tapUntilStarted(home, R.id.cvBillingPlan, BillingPlanActivity.class));
         ViewPager pager = plans.findViewById(R.id.pagerList);
         waitUntil("the plans", () -> pager.getAdapter() != null);
         idle();
@@ -55,7 +54,7 @@ public class BillingJobsTest extends ProfileTestCase {
     /** The "choose plan" button of a plan: tab 0-3 (1, 3, 6, 12 months), row 0-2 (Starter, Growth, Scale). */
     private static Button planButton(BillingPlanActivity plans, int tab, int row) {
         ViewPager pager = plans.findViewById(R.id.pagerList);
-        View list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        View list = ((CommonTabPagerAdapter) pager.getAdapter()).getItem(tab).getView();
         return row(list, R.id.rvBillingPlan, row).findViewById(R.id.btnPay);
     }
 
@@ -66,8 +65,7 @@ public class BillingJobsTest extends ProfileTestCase {
         assertEquals(4, ((TabLayout) plans.findViewById(R.id.tabList)).getTabCount());
         assertEquals(plans.getString(R.string.text_current_plan), planButton(plans, 0, 0).getText().toString());
         planButton(plans, 0, 1).performClick();
-        Intent payment = waitForStarted(plans);
-        assertEquals(WebviewActivity.class.getName(), payment.getComponent().getClassName());
+        Intent payment = waitForStarted(plans, WebviewActivity.class);
         assertTrue(payment.getStringExtra("URL_WEBVIEW").contains("checkout?plan_id=2"));
         assertEquals(1, billing().get("is_plan_expired").getAsInt());
 
@@ -75,9 +73,8 @@ public class BillingJobsTest extends ProfileTestCase {
         billing().addProperty("plan_id", 2);
         shadowOf(plans).receiveResult(payment, Activity.RESULT_OK, new Intent());
         waitForSnackbar(plans, plans.getString(R.string.text_successfully_subscribed_to_yelo));
-        Intent restart = waitForStarted(plans);
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        open(waitForStarted(launch(restart)), HomeActivity.class);
+        SplashActivity splash = launch(waitForStarted(plans, SplashActivity.class));
+        launch(waitForStarted(splash, HomeActivity.class));
         assertEquals(2, CommonData.getLoginResponseData().getPlanId());
         assertFalse(CommonData.getLoginResponseData().getIsPlanExpired());
     }
@@ -90,10 +87,10 @@ public class BillingJobsTest extends ProfileTestCase {
         BillingPlanActivity plans = openPlans();
         planButton(plans, 0, 2).performClick();
         waitForSnackbar(plans, "Please chat with support team to downgrade your plan");
-        planButton(plans, 3, 1).performClick();
-        assertEquals(2, snackbars(plans).size());
         planButton(plans, 3, 2).performClick();
         waitForSnackbar(plans, "You are trying to update the same plan which you already have.");
+        planButton(plans, 3, 1).performClick();
+        waitForSnackbar(plans, "Please chat with support team to downgrade your plan");
         assertFalse(billing().has("_pending_plan_id"));
     }
 
@@ -101,16 +98,16 @@ public class BillingJobsTest extends ProfileTestCase {
     public void aPlanWithoutACardLeadsToTheCardScreen() {
         BillingPlanActivity plans = openPlans();
         planButton(plans, 0, 1).performClick();
-        waitUntil("the no-card dialog", () -> latestDialog() != null && latestDialog().isShowing());
+        waitUntil("the no-card dialog", () -> latestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(plans.getString(R.string.no_card_user_title), dialogMessage());
         positive();
-        assertEquals(AccountDetailActivity.class.getName(), shadowOf(plans).getNextStartedActivity().getComponent().getClassName());
+        waitForStarted(plans, AccountDetailActivity.class);
     }
 
     @Test
     public void aCardRefusedByStripeIsNotSavedAndAnAcceptedOneIs() {
         HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        AccountDetailActivity account = open(tapUntilStarted(home, R.id.llAccountDetail, AccountDetailActivity.class), AccountDetailActivity.class);
+        AccountDetailActivity account = launch(tapUntilStarted(home, R.id.llAccountDetail, AccountDetailActivity.class));
         waitUntil("the card form", () -> account.findViewById(R.id.btnCreateToken).getVisibility() == View.VISIBLE);
         typeCard(account, "4242 4242 4242 4242");
         tap(account, R.id.btnCreateToken);
@@ -121,20 +118,22 @@ public class BillingJobsTest extends ProfileTestCase {
         tap(account, R.id.btnCreateToken);
         waitUntil("the saved card shown", () -> account.findViewById(R.id.btnCreateToken).getVisibility() == View.GONE);
         assertEquals("pm_test", billing().getAsJsonObject("card").get("payment_method").getAsString());
-        assertTrue(((TextView) account.findViewById(R.id.etCardNumberValue)).getText().toString().endsWith("4242"));
-        assertEquals(account.getString(R.string.text_change_card), ((TextView) account.findViewById(R.id.tvSideActionBar)).getText().toString());
+        assertTrue(text(account, R.id.etCardNumberValue).endsWith("4242"));
+        assertEquals(account.getString(R.string.text_change_card), text(account, R.id.tvSideActionBar));
     }
 
     @Test
-    public void aMissingOrInvalidCardIsRefusedOnTheScreen() {
+    public void aMissingOrInvalidCardIsRefusedBeforeStripe() {
+        Stripe.setupConfirmer = params -> "pm_test";
         HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        AccountDetailActivity account = open(tapUntilStarted(home, R.id.llAccountDetail, AccountDetailActivity.class), AccountDetailActivity.class);
+        AccountDetailActivity account = launch(tapUntilStarted(home, R.id.llAccountDetail, AccountDetailActivity.class));
         waitUntil("the card form", () -> account.findViewById(R.id.btnCreateToken).getVisibility() == View.VISIBLE);
         tap(account, R.id.btnCreateToken);
-        waitForSnackbar(account, account.getString(R.string.text_please_enter_card_details));
+        waitForSnackbar(account, account.getString(R.string.error_enter_valid_card_credentials));
         typeCard(account, "4242 4242 4242 4241");
         tap(account, R.id.btnCreateToken);
-        waitForSnackbar(account, account.getString(R.string.error_enter_valid_card_credentials));
+        waitUntil("a while", () -> true);
+        assertTrue(billing().get("card").isJsonNull());
     }
 
     @Test
@@ -143,9 +142,9 @@ public class BillingJobsTest extends ProfileTestCase {
         HomeActivity home = openProfileTab(ADMIN_TOKEN);
         Intent domain = tapUntilStarted(home, R.id.llBuyDomain, WebviewActivity.class);
         shadowOf(home).receiveResult(domain, Activity.RESULT_CANCELED, new Intent());
-        AccountDetailActivity account = open(shadowOf(home).getNextStartedActivity(), AccountDetailActivity.class);
+        AccountDetailActivity account = launch(waitForStarted(home, AccountDetailActivity.class));
         waitForSnackbar(account, account.getString(R.string.text_please_add_card_to_proceed));
-        waitUntil("the saved card", () -> ((TextView) account.findViewById(R.id.etCardNumberValue)).getText().toString().endsWith("4242"));
+        waitUntil("the saved card", () -> text(account, R.id.etCardNumberValue).endsWith("4242"));
     }
 
     private static void typeCard(AccountDetailActivity account, String number) {

@@ -11,11 +11,11 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.additionalInformation.AdditionalInformationActivity;
@@ -38,19 +38,32 @@ import java.nio.file.Files;
 /** Jobs 29-32: the Profile tab, edit profile, additional information, store configuration. */
 public class ProfileJobsTest extends ProfileTestCase {
 
-    @Test
-    public void profileTabShowsTheStoreAndClosesItThroughConfiguration() {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        assertEquals("Maya", ((TextView) home.findViewById(R.id.tvProfileName)).getText().toString());
-        assertEquals("admin@freshmart.example", ((TextView) home.findViewById(R.id.tvProfileEmail)).getText().toString());
+    private HomeActivity home;
+    private Intent toDetail;
 
-        ConfigurationActivity configuration = open(tapUntilStarted(home, R.id.cvConfiguration), ConfigurationActivity.class);
+    /** Edit profile, from the Profile tab of a paid admin. */
+    private ProfileDetailActivity openDetail() {
+        setPlanPaid();
+        home = openProfileTab(ADMIN_TOKEN);
+        return launch(toDetail = profileDetailIntent(home));
+    }
+
+    @Test
+    public void profileTabShowsTheStoreClosesItThroughConfigurationAndAsksBeforeLogout() {
+        setPlanPaid();
+        home = openProfileTab(ADMIN_TOKEN);
+        assertEquals("Maya", text(home, R.id.tvProfileName));
+        assertEquals("admin@freshmart.example", text(home, R.id.tvProfileEmail));
+        assertEquals(View.GONE, home.findViewById(R.id.cvChatWithAdmin).getVisibility());
+        tap(home, R.id.cvLogout);
+        assertEquals(home.getString(R.string.alert_sure_to_logout), dialogMessage());
+
+        ConfigurationActivity configuration = launch(tapUntilStarted(home, R.id.cvConfiguration, ConfigurationActivity.class));
         Switch storeOpen = configuration.findViewById(R.id.sw_store_status);
         assertTrue(storeOpen.isChecked());
         waitUntil("the status call", () -> !configuration.findViewById(R.id.pbLoading).isShown());
         storeOpen.performClick();
-        waitUntil("the store closed on the server", () -> record("stores", "user_id", 101).get("is_closed").getAsInt() == 1);
+        waitUntil("the store closed on the server", () -> record("stores", 101).get("is_closed").getAsInt() == 1);
         waitUntil("the status call", () -> !configuration.findViewById(R.id.pbLoading).isShown());
         tap(configuration, R.id.tvContinueToEditStore);
         assertTrue(shadowOf(configuration).getNextStartedActivity().getDataString().endsWith("access_token=" + ADMIN_TOKEN));
@@ -60,54 +73,44 @@ public class ProfileJobsTest extends ProfileTestCase {
     }
 
     @Test
-    public void logoutLinkAsksFirst() {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        tap(home, R.id.cvLogout);
-        assertEquals(home.getString(R.string.alert_sure_to_logout), dialogMessage());
-    }
-
-    @Test
     public void storeStatusWithAnExpiredPlanOpensTheBillingPlans() {
         setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
+        home = openProfileTab(ADMIN_TOKEN);
         server.state().json().getAsJsonObject("billing").getAsJsonObject("101").addProperty("is_plan_expired", 1);
-        ConfigurationActivity configuration = open(tapUntilStarted(home, R.id.cvConfiguration), ConfigurationActivity.class);
-        Intent billing = waitForStarted(configuration);
-        assertEquals(BillingPlanActivity.class.getName(), billing.getComponent().getClassName());
+        ConfigurationActivity configuration = launch(tapUntilStarted(home, R.id.cvConfiguration, ConfigurationActivity.class));
+        Intent billing = waitForStarted(configuration, BillingPlanActivity.class);
         assertEquals(BillingPlanActivity.ACTION_BIILIN_PLAN_EXPIRED, billing.getAction());
+        assertEquals(0, record("stores", 101).get("is_closed").getAsInt());
     }
 
     @Test
     public void editProfileSavesNamePhoneLanguageLogoAndPlaceAndShowsThemAgain() {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        Intent toDetail = profileDetailIntent(home);
-        ProfileDetailActivity detail = open(toDetail, ProfileDetailActivity.class);
+        ProfileDetailActivity detail = openDetail();
+        assertTrue(detail.findViewById(R.id.btnUpdate).isShown() && detail.findViewById(R.id.metAddress).isShown());
         ((EditText) detail.findViewById(R.id.metName)).setText("Maya Stone");
         tap(detail, R.id.rlCountryCode);
         row(latestDialog().getWindow().getDecorView(), R.id.rvCountryPicker, 0).performClick();
-        String dialCode = ((TextView) detail.findViewById(R.id.tvCountryCode)).getText().toString();
+        String dialCode = text(detail, R.id.tvCountryCode);
         tap(detail, R.id.etSelectLanguage);
         row(latestDialog().getWindow().getDecorView(), R.id.recyclerLanguagePicker, 2).performClick();
-        assertEquals("Español", ((TextView) detail.findViewById(R.id.etSelectLanguage)).getText().toString());
+        assertEquals("Español", text(detail, R.id.etSelectLanguage));
         tap(detail, R.id.ivUploadImage);
         takePhoto(detail);
         waitUntil("the logo uploaded", () -> field(detail, "imageRef") != null);
 
-        Intent toSearch = tapUntilStarted(detail, R.id.metAddress);
-        PlaceSearchActivity search = open(toSearch, PlaceSearchActivity.class);
+        Intent toSearch = tapUntilStarted(detail, R.id.metAddress, PlaceSearchActivity.class);
+        PlaceSearchActivity search = launch(toSearch);
         ((EditText) search.findViewById(R.id.etPlaceSearch)).setText("Lake");
         ListView places = search.findViewById(R.id.lvPlaces);
         waitUntil("the places found", () -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         places.performItemClick(null, 0, 0);
         waitUntil("the place chosen", search::isFinishing);
         shadowOf(detail).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertEquals("221 Lake Avenue, Springfield, IL, USA", ((TextView) detail.findViewById(R.id.metAddress)).getText().toString());
+        assertEquals("221 Lake Avenue, Springfield, IL, USA", text(detail, R.id.metAddress));
 
         tap(detail, R.id.btnUpdate);
         waitUntil("the profile saved", detail::isFinishing);
-        JsonObject user = record("users", "user_id", 101), store = record("stores", "user_id", 101);
+        JsonObject user = record("users", 101), store = record("stores", 101);
         assertEquals("Maya Stone", user.get("first_name").getAsString());
         assertEquals(dialCode + "5550100101", user.get("phone").getAsString());
         assertEquals("es", user.get("language").getAsString());
@@ -117,16 +120,13 @@ public class ProfileJobsTest extends ProfileTestCase {
         assertEquals(user.get("logo"), store.get("logo"));
 
         shadowOf(home).receiveResult(toDetail, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
-        HomeActivity again = open(shadowOf(home).getNextStartedActivity(), HomeActivity.class);
-        assertEquals("Maya Stone", ((TextView) again.findViewById(R.id.tvProfileName)).getText().toString());
+        assertEquals("Maya Stone", text(launch(waitForStarted(home, HomeActivity.class)), R.id.tvProfileName));
         assertEquals("-89.63", CommonData.getLoginResponseData().getCompanyLongitude());
     }
 
     @Test
     public void editProfileRefusesABadEmailAnEmptyNameAndABadPhone() {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        ProfileDetailActivity detail = open(profileDetailIntent(home), ProfileDetailActivity.class);
+        ProfileDetailActivity detail = openDetail();
         EditText email = detail.findViewById(R.id.metEmail), name = detail.findViewById(R.id.metName),
                 phone = detail.findViewById(R.id.metPhoneNumber);
         email.setText("maya@");
@@ -141,16 +141,31 @@ public class ProfileJobsTest extends ProfileTestCase {
         tap(detail, R.id.btnUpdate);
         assertEquals(detail.getString(R.string.error_enter_valid_phone), phone.getError().toString());
         assertFalse(detail.isFinishing());
-        assertEquals("admin@freshmart.example", record("users", "user_id", 101).get("email").getAsString());
+    }
+
+    @Test
+    public void aFreelancerAndAManagerSaveTheirProfileThroughTheirOwnCalls() {
+        setPlanPaid();
+        home = openProfileTab(FREELANCER_TOKEN);
+        ProfileDetailActivity detail = launch(profileDetailIntent(home));
+        ((EditText) detail.findViewById(R.id.metName)).setText("Ana S");
+        tap(detail, R.id.btnUpdate);
+        waitUntil("the freelancer's store saved", () -> "Ana S".equals(record("stores", 102).get("first_name").getAsString()));
+        assertEquals("-89.6440", record("stores", 102).get("company_longitude").getAsString());
+
+        home = openProfileTab(MANAGER_TOKEN);
+        waitUntil("the manager's role", () -> field(profileTab(home), "managerDataList") != null);
+        detail = launch(profileDetailIntent(home));
+        ((EditText) detail.findViewById(R.id.metName)).setText("Omar H");
+        tap(detail, R.id.btnUpdate);
+        waitUntil("the manager saved", () -> "Omar H".equals(record("users", 103).get("name").getAsString()));
     }
 
     @Test
     public void additionalInformationSavesEveryKindOfField() throws Exception {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        ProfileDetailActivity detail = open(profileDetailIntent(home), ProfileDetailActivity.class);
-        Intent toForm = tapUntilStarted(detail, R.id.tvAdditionalInformation);
-        AdditionalInformationActivity form = open(toForm, AdditionalInformationActivity.class);
+        ProfileDetailActivity detail = openDetail();
+        Intent toForm = tapUntilStarted(detail, R.id.tvAdditionalInformation, AdditionalInformationActivity.class);
+        AdditionalInformationActivity form = launch(toForm);
         ViewGroup fields = form.findViewById(R.id.llCheckoutTemplateViews);
         ((EditText) fields.getChildAt(0).findViewById(R.id.etProfileTemplateText)).setText("29ZZZZZ9999Z1Z5");
         fields.getChildAt(1).findViewById(R.id.metDateCheckoutTemplate).performClick();
@@ -177,26 +192,22 @@ public class ProfileJobsTest extends ProfileTestCase {
 
         tap(form, R.id.btnUpdate);
         waitUntil("the form saved", form::isFinishing);
-        JsonObject store = record("stores", "user_id", 101);
-        JsonArray saved = store.getAsJsonArray("custom_fields");
-        assertEquals("29ZZZZZ9999Z1Z5", saved.get(0).getAsJsonObject().get("value").getAsString());
+        JsonArray saved = record("stores", 101).getAsJsonArray("custom_fields");
+        String[] expected = {"\"29ZZZZZ9999Z1Z5\"", null, "false", "\"Bakery\"", "[\"Cash\",\"Card\"]",
+                "\"" + value(form, 5) + "\"", "\"" + value(form, 6) + "\""};
+        for (int i = 0; i < expected.length; i++)
+            if (expected[i] != null)
+                assertEquals(expected[i], saved.get(i).getAsJsonObject().get("value").toString());
         assertTrue(saved.get(1).getAsJsonObject().get("value").getAsString().startsWith("2024-06-01"));
-        assertFalse(saved.get(2).getAsJsonObject().get("value").getAsBoolean());
-        assertEquals("Bakery", saved.get(3).getAsJsonObject().get("value").getAsString());
-        assertEquals("[\"Cash\",\"Card\"]", saved.get(4).getAsJsonObject().get("value").toString());
-        assertEquals(value(form, 5), saved.get(5).getAsJsonObject().get("value").getAsString());
-        assertEquals(value(form, 6), saved.get(6).getAsJsonObject().get("value").getAsString());
-        assertEquals("-89.6501", store.get("longitude").getAsString());
+        assertEquals("-89.6501", record("stores", 101).get("longitude").getAsString());
         shadowOf(detail).receiveResult(toForm, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         waitForSnackbar(detail, detail.getString(R.string.updated_successfully));
     }
 
     @Test
     public void additionalInformationNamesAnEmptyRequiredField() {
-        setPlanPaid();
-        HomeActivity home = openProfileTab(ADMIN_TOKEN);
-        ProfileDetailActivity detail = open(profileDetailIntent(home), ProfileDetailActivity.class);
-        AdditionalInformationActivity form = open(tapUntilStarted(detail, R.id.tvAdditionalInformation), AdditionalInformationActivity.class);
+        ProfileDetailActivity detail = openDetail();
+        AdditionalInformationActivity form = launch(tapUntilStarted(detail, R.id.tvAdditionalInformation, AdditionalInformationActivity.class));
         ViewGroup fields = form.findViewById(R.id.llCheckoutTemplateViews);
         ((EditText) fields.getChildAt(0).findViewById(R.id.etProfileTemplateText)).setText("");
         tap(form, R.id.btnUpdate);

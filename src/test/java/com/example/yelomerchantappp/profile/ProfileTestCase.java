@@ -15,28 +15,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.ProfileFragmentNew;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hippo.HippoConfig;
 import com.stripe.android.Stripe;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
-/** Steps shared by the profile area's tests: the Profile tab, taps, snackbars and the server's records. */
+/** Steps shared by the profile area's tests: the Profile tab, taps, dialogs, snackbars, the server's records. */
 public abstract class ProfileTestCase extends AppTestCase {
 
     @After
@@ -46,7 +45,6 @@ public abstract class ProfileTestCase extends AppTestCase {
         BillingPlanActivity.isOpen = false;
     }
 
-    /** Starts the app logged in and shows the Profile tab. */
     static HomeActivity openProfileTab(String token) {
         HomeActivity home = startLoggedIn(token);
         ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).setSelectedItemId(R.id.icProfile);
@@ -58,66 +56,62 @@ public abstract class ProfileTestCase extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view (again, until the screen reacts) and returns the intent it started. */
-    static Intent tapUntilStarted(Activity activity, int id) {
-        return tapUntilStarted(activity, id, null);
-    }
-
-    /** The same, skipping what other screens the activity starts meanwhile (e.g. the billing plans on a 207). */
-    static Intent tapUntilStarted(Activity activity, int id, Class<? extends Activity> screen) {
-        Intent[] started = new Intent[1];
-        waitUntil("a start from a tap", () -> {
-            activity.findViewById(id).performClick();
-            while ((started[0] = shadowOf(activity).getNextStartedActivity()) != null)
-                if (screen == null || screen.getName().equals(started[0].getComponent().getClassName()))
-                    return true;
-            return false;
-        });
-        return started[0];
-    }
-
-    /** Starts the intent after checking it names the screen. */
-    static <T extends Activity> T open(Intent intent, Class<T> screen) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(intent);
-    }
-
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
 
-    /** The texts of the snackbars shown in the activity. */
-    static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
+    /**
+     * Taps the view until the screen starts; what else the app starts meanwhile is skipped (the
+     * started list is the whole app's, e.g. the billing plans opened on a 207 answer).
+     */
+    static Intent tapUntilStarted(Activity activity, int id, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        waitUntil(screen.getSimpleName() + " started", () -> {
+            activity.findViewById(id).performClick();
+            return (started[0] = nextStarted(activity, screen)) != null;
+        });
+        return started[0];
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text)
-            texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), texts);
+    static Intent waitForStarted(Activity activity, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        waitUntil(screen.getSimpleName() + " started", () -> (started[0] = nextStarted(activity, screen)) != null);
+        return started[0];
     }
 
+    private static Intent nextStarted(Activity activity, Class<? extends Activity> screen) {
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null)
+            if (screen.getName().equals(next.getComponent().getClassName()))
+                return next;
+        return null;
+    }
+
+    /** Waits until the latest snackbar shows the text. */
     static void waitForSnackbar(Activity activity, String text) {
-        waitUntil("snackbar " + text, () -> snackbars(activity).contains(text));
+        waitUntil("snackbar " + text, () -> text.equals(lastSnackbar(activity.getWindow().getDecorView())));
     }
 
-    static Dialog latestDialog() {
-        return ShadowDialog.getLatestDialog();
+    private static String lastSnackbar(View view) {
+        String last = view.getId() == com.google.android.material.R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String inner = lastSnackbar(((ViewGroup) view).getChildAt(i));
+            last = inner != null ? inner : last;
+        }
+        return last;
+    }
+
+    static Fragment profileTab(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments())
+            if (tab instanceof ProfileFragmentNew) return tab;
+        throw new AssertionError("no Profile tab");
     }
 
     /** Taps the profile header once the store details have arrived: the intent of the edit-profile screen. */
     static Intent profileDetailIntent(HomeActivity home) {
-        Fragment profile = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof ProfileFragmentNew) profile = f;
-        Fragment tab = profile;
-        waitUntil("the store details", () -> field(tab, "data") != null);
-        return tapUntilStarted(home, R.id.profileViewRL);
+        waitUntil("the store details", () -> field(profileTab(home), "data") != null);
+        return tapUntilStarted(home, R.id.profileViewRL, com.example.yelomerchantappp.profile.activity.ProfileDetailActivity.class);
     }
 
     static Object field(Object o, String name) {
@@ -130,16 +124,26 @@ public abstract class ProfileTestCase extends AppTestCase {
         }
     }
 
-    /** The row at the position of a list (RecyclerView) inside the root view, laid out. */
-    static View row(View root, int listId, int position) {
-        RecyclerView list = root.findViewById(listId);
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list;
     }
 
-    /** The message of the latest alert dialog. */
+    /** The row at the position of a list inside the root view. */
+    static View row(View root, int listId, int position) {
+        return laidOut(root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(Activity root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
     static String dialogMessage() {
         return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
     }
@@ -162,11 +166,11 @@ public abstract class ProfileTestCase extends AppTestCase {
                 new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
     }
 
-    /** A record of the server, e.g. the store of user 101. */
-    static JsonObject record(String list, String idField, int id) {
-        for (com.google.gson.JsonElement e : server.state().json().getAsJsonArray(list))
-            if (e.getAsJsonObject().get(idField).getAsInt() == id)
+    /** The server's record of the user in the list ("users", "stores"). */
+    static JsonObject record(String list, int userId) {
+        for (JsonElement e : server.state().json().getAsJsonArray(list))
+            if (e.getAsJsonObject().get("user_id").getAsInt() == userId)
                 return e.getAsJsonObject();
-        throw new AssertionError(list + " " + id);
+        throw new AssertionError(list);
     }
 }

@@ -85,9 +85,10 @@ public class ViewImagesActivity extends BaseActivity {
         // Keeps every page alive instead of only the neighbours: with 5 images the limit is 5, so
         // swiping never rebuilds a page. An empty list gives 0, which ViewPager raises to 1.
         pagerImages.setOffscreenPageLimit(imagesList.size());
-        // Set after the adapter so that the requested page exists.
-        pagerImages.setCurrentItem(currentPosition);
         getImageCount();
+        // Set after the adapter (and after getImageCount, which may set it again and so go back
+        // to the first page) so that the requested page exists.
+        pagerImages.setCurrentItem(currentPosition);
     }
 
     private void getImageCount() {

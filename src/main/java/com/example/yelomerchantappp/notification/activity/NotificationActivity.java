@@ -198,7 +198,9 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
         RestClient.getApiInterface(this).clearNotifications(builder.build().getMap()).enqueue(new ResponseResolver<BaseModel>(this, true, true) {
             @Override
             public void success(BaseModel baseModel) {
-                // we will pass list which does not have data
+                // we will pass list which does not have data; nothing is left to page in, so the
+                // scroll listener must not add a loader row to the emptied list
+                totalCount = 0;
                 adapter.setNotificationList(new ArrayList<>());
             }
 

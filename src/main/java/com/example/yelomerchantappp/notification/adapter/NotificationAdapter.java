@@ -82,9 +82,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 // remove(null) drops the first null, which is the last element because only the
                 // footer is ever null.
                 notificationList.remove(null);
-                // Size is read after removal, so the index passed equals the footer's old
-                // position; e.g. 6 items with footer at 5 become 5, notifying position 5.
-                notifyItemRemoved(this.notificationList.size() - 1);
+                // Size is read after removal, so it equals the footer's old position; e.g. 6
+                // items with footer at 5 become 5, notifying position 5.
+                notifyItemRemoved(this.notificationList.size());
             }
         }
     }
@@ -137,9 +137,12 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         holder.tvNotification.setText(notification.getMessage());
 
-        // An order id of 0 is treated as absent, so the id text is left unset for such rows.
+        // An order id of 0 is treated as absent, so the id text is cleared for such rows (a
+        // recycled row would otherwise keep the id it showed before).
         if(notification.getOrderId()!= 0) {
             holder.tvnotificationId.setText(TextUtil.getString(holder.tvnotificationId.getContext(), R.string.hash)+String.valueOf(notification.getOrderId()));
+        } else {
+            holder.tvnotificationId.setText("");
         }
 
         // The listener is checked at click time, so a null listener simply makes rows inert.
