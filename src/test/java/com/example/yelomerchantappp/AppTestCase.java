@@ -7,10 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
+import com.example.yelomerchantappp.loginWithBrowser.LoginWithBrowser;
+import com.example.yelomerchantappp.retrofit2.RestClient;
 import com.example.yelomerchantappp.splash.activity.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -47,12 +52,26 @@ public abstract class AppTestCase {
     @Before
     public void resetSession() throws Exception {
         server.reset();
+        CommonData.clearData();
+        BillingPlanActivity.isOpen = false;
+        LoginWithBrowser.isOpen = false;
+        // Material's snackbar queue outlives the test's looper: a snackbar left showing would hold back the next.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         for (Field field : CommonData.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
                 field.set(null, field.getType() == String.class && field.getName().equals("languageCode") ? "en" : null);
             }
         }
+    }
+
+    /** Lets the calls a test started finish, so that their answers don't reach the next test. */
+    @After
+    public void settleCalls() {
+        waitUntil("the calls to finish", () -> ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory())
+                .dispatcher().runningCallsCount() == 0);
     }
 
     /** Test code only: marks the seeded marketplace's plan paid, to reach the jobs behind the plan check. */

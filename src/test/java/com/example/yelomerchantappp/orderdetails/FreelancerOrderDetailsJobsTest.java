@@ -20,7 +20,6 @@ import com.example.yelomerchantappp.orderDetails.freelancerFragment.FreelancerPa
 import com.example.yelomerchantappp.orderDetails.freelancerFragment.FreelancerSummaryFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,11 +27,6 @@ import java.util.Arrays;
 
 /** Job 22: freelancer order details (summary, payment link, payment history). */
 public class FreelancerOrderDetailsJobsTest extends AppTestCase {
-
-    @After
-    public void settle() {
-        new OrderDetailsJobsTest().settle();
-    }
 
     /** Opens the freelancer's order and waits for its summary; returns the summary page. */
     private static View summary(FragmentActivity details) {
@@ -90,10 +84,7 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
         assertEquals(true, dialog.isShowing());
 
         paymentDialog(summary, "Extra", "0", "Work");
-        try { waitUntil("the server's answer", () -> snackbar(details) != null); } catch (AssertionError e) {
-            System.out.println("DEBUG payments " + serverOrder(1014).getAsJsonArray("_payments").size() + " dialogs " + org.robolectric.shadows.ShadowDialog.getShownDialogs());
-            System.out.println("DEBUG texts " + OrderDetailsJobsTest.texts(details.getWindow().getDecorView()));
-            throw e; }
+        waitUntil("the server's answer", () -> snackbar(details) != null);
         assertEquals("Enter a valid amount", snackbar(details));
         assertEquals(2, serverOrder(1014).getAsJsonArray("_payments").size());
     }

@@ -25,13 +25,11 @@ import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderHistoryFragment;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderItemsFragment;
 import com.example.yelomerchantappp.orderDetails.fragment.OrderSummaryFragment;
-import com.example.yelomerchantappp.retrofit2.RestClient;
 import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,17 +37,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 /** Job 21: order details (items, bill, history, preparation time, item accept/reject, call, map, checkout template). */
 public class OrderDetailsJobsTest extends AppTestCase {
 
     /** Lets the screens' calls finish within the test, so no answer reaches the next one. */
-    @After
-    public void settle() {
-        waitUntil("the calls to finish", () -> ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory()).dispatcher().runningCallsCount() == 0);
-    }
-
     /** Logs in, opens the Orders tab and taps the order's row; returns the details screen it opens. */
     static <T extends Activity> T openOrder(String token, int jobId) {
         setPlanPaid();

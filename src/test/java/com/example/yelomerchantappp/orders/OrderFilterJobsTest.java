@@ -25,7 +25,6 @@ import com.example.yelomerchantappp.customerNameSearch.CustomerNameSearchActivit
 import com.example.yelomerchantappp.filter.activity.OrderFilterActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,11 +33,6 @@ import java.util.Collections;
 
 /** Job 20: the order filter (order ids, customers, merchants, dates), clear filter, customer search. */
 public class OrderFilterJobsTest extends AppTestCase {
-
-    @Before
-    public void forgetMerchants() {
-        OrderFilterActivity.merchantListData = null;
-    }
 
     /** Taps the filter button of the pending tab and opens the filter screen it starts. */
     static OrderFilterActivity openFilter(HomeActivity home, Intent[] started) {

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
-import com.example.yelomerchantappp.filter.activity.OrderFilterActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.adapter.OrdersRecyclerAdapter;
 import com.example.yelomerchantappp.home.fragment.OrderListingFragment;
@@ -26,7 +25,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,11 +37,6 @@ import java.util.List;
 public class OrdersJobsTest extends AppTestCase {
 
     static final List<String> PENDING = Arrays.asList("#1014", "#1013", "#1007", "#1006", "#1005", "#1004", "#1003", "#1002", "#1001");
-
-    @Before
-    public void forgetMerchants() {
-        OrderFilterActivity.merchantListData = null;
-    }
 
     /** Logs in with a paid plan and opens the Orders tab of the bottom bar. */
     static HomeActivity openOrders(String token) {

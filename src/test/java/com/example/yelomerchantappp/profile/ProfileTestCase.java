@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
-import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.ProfileFragmentNew;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,7 +41,6 @@ public abstract class ProfileTestCase extends AppTestCase {
     public void putBackStandIns() {
         Stripe.setupConfirmer = Stripe.REFUSE_ALL;
         HippoConfig.clearHippoData(null);
-        BillingPlanActivity.isOpen = false;
     }
 
     static HomeActivity openProfileTab(String token) {
