@@ -215,7 +215,9 @@ public class SignUpJobsTest extends AppTestCase {
         RecyclerView accounts = choose.findViewById(R.id.rvAccounts);
         assertEquals(2, accounts.getAdapter().getItemCount());
         row(accounts, 0).performClick();
-        assertEquals(HomeActivity.class.getName(), waitForStarted(choose).getComponent().getClassName());
+        Intent splash = waitForStarted(choose);
+        assertEquals(ADMIN_TOKEN, splash.getStringExtra(SplashActivity.EXTRA_ACCESS_TOKEN));
+        assertEquals(HomeActivity.class.getName(), waitForStarted(launch(splash)).getComponent().getClassName());
         assertEquals("admin@freshmart.example", CommonData.getLoginResponseData().getEmail());
     }
 
