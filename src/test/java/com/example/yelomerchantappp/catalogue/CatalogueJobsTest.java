@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
@@ -61,7 +59,7 @@ public class CatalogueJobsTest extends AppTestCase {
         menuClick(products, 0, R.id.menuDisable);
         waitUntil("product disabled", () -> product(1).get("is_enabled").getAsInt() == 0);
         menuClick(products, 1, R.id.menuDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog(ShadowDialog.getLatestDialog());
         waitUntil("product deleted and list reloaded", () -> rowNames(products).equals(List.of("Apples (1 kg)")));
         assertTrue(product(2) == null);
     }
@@ -75,7 +73,7 @@ public class CatalogueJobsTest extends AppTestCase {
         type(add, R.id.metCategoryName, "Dairy");
         type(add, R.id.metDescription, "Milk and cheese");
         add.findViewById(R.id.metLanguage).performClick();
-        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerLanguagePicker), 3);
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerLanguagePicker), 3).performClick();
         type(add, R.id.metCategoryName, "Laitages");
         pickPhoto(add, add.findViewById(R.id.tvImageUpload));
         add.findViewById(R.id.btnAddCategory).performClick();
@@ -129,7 +127,7 @@ public class CatalogueJobsTest extends AppTestCase {
         menuClick(catalogue, 3, R.id.menuDisable);
         waitUntil("category enabled", () -> category(6).get("is_enabled").getAsInt() == 1);
         menuClick(catalogue, 2, R.id.menuDelete);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog(ShadowDialog.getLatestDialog());
         waitUntil("category deleted", () -> !rowNames(catalogue).contains("Beverages"));
         assertTrue(category(3) == null && product(7) == null && product(8) == null);
     }
@@ -329,19 +327,9 @@ public class CatalogueJobsTest extends AppTestCase {
         return error == null ? null : error.toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Menu menuOf(Activity activity, int position) {
         row(activity, position).itemView.findViewById(R.id.ivMenuIcon).performClick();
         return ShadowPopupMenu.getLatestPopupMenu().getMenu();
-    }
-
-    private static String snackbarText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     private static JsonArray services() {
@@ -351,12 +339,6 @@ public class CatalogueJobsTest extends AppTestCase {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void pickRow(RecyclerView rv, int position) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Takes a photo with the camera through the image chooser the trigger opens. */

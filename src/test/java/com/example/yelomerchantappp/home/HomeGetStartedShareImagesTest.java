@@ -41,7 +41,7 @@ public class HomeGetStartedShareImagesTest extends AppTestCase {
         home.findViewById(R.id.cvGetStarted).performClick();
         Intent toGetStarted = shadowOf(home).getNextStartedActivityForResult().intent;
         GetStartedActivity getStarted = launch(toGetStarted);
-        assertEquals("Get started", HomeJobsTest.text(getStarted, R.id.tvHeader));
+        assertEquals("Get started", text(getStarted, R.id.tvHeader));
 
         // with orders on the server, the get-started mode still shows the cards
         waitUntil("the cards", () -> getStarted.findViewById(R.id.noDataRL).getVisibility() == View.VISIBLE);

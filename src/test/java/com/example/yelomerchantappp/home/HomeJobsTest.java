@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -37,10 +34,6 @@ import java.lang.reflect.Field;
 
 /** Job 13: the dashboard (figures, pull to refresh, onboarding carousel, admin description, trial banner). */
 public class HomeJobsTest extends AppTestCase {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static JsonObject serverItem(String array, String key, int id) {
         for (com.google.gson.JsonElement e : server.state().json().getAsJsonArray(array))
@@ -157,7 +150,7 @@ public class HomeJobsTest extends AppTestCase {
                 "https://dev10.merchant-panel.example/en/buy-custom-domain/app?marketplace_user_id=101&access_token=admin-token-101"));
 
         endPage(home, toPage.intent, "success");
-        assertEquals("Domain purchased successfully", snackbar(home.getWindow().getDecorView()));
+        assertEquals("Domain purchased successfully", snackbarText(home));
         endPage(home, toPage.intent, "failure");
         Intent next = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(AccountDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -170,17 +163,5 @@ public class HomeJobsTest extends AppTestCase {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://dev10.merchant-panel.example/en/" + end, null);
         shadowOf(home).receiveResult(toPage, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String snackbar(View view) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text)
-            return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = snackbar(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -56,20 +55,15 @@ public class HomePushAndNotificationsTest extends AppTestCase {
 
     /** Taps the dialog's OK; returns the screen it started, if any. */
     private Intent ok(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        confirmDialog(dialog);
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
     public void pushWhileOpenShowsADialogWhoseOkOpensTheOrder() {
         AlertDialog dialog = push("{\"job_id\":1002,\"text\":\"New order received\",\"socket_type\":\"10\"}");
         assertTrue(dialog.isShowing());
-        assertEquals("New order received #1002", message(dialog));
+        assertEquals("New order received #1002", dialogMessage(dialog));
         Intent next = ok(dialog);
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getIntExtra("EXTRA_ORDER_ID", 0));
@@ -78,7 +72,7 @@ public class HomePushAndNotificationsTest extends AppTestCase {
     @Test
     public void pushTypesDecideTheDialogAndTheScreenOpened() {
         AlertDialog info = push("{\"job_id\":7,\"text\":\"Your store is live\",\"socket_type\":30}");
-        assertEquals("Your store is live", message(info));
+        assertEquals("Your store is live", dialogMessage(info));
         assertNull(ok(info));
 
         assertNull(push("{\"text\":\"Plan expired\",\"socket_type\":22}"));
@@ -90,9 +84,8 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         Intent splash = new Intent(home, SplashActivity.class).putExtra(SplashActivity.EXTRA_ACCESS_TOKEN, ADMIN_TOKEN)
                 .putExtra("EXTRA_PUSH_DATA", "{\"job_id\":301,\"text\":\"New project posted\",\"socket_type\":\"25\"}");
         home = launch(waitForStarted(launch(splash)));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof AlertDialog).findFirst().get();
-        assertEquals("New project posted #301", message(dialog));
+        AlertDialog dialog = waitForAlert();
+        assertEquals("New project posted #301", dialogMessage(dialog));
         Intent next = ok(dialog);
         assertEquals(ProjectDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(301, next.getIntExtra("EXTRA_PROJECT_ID", 0));

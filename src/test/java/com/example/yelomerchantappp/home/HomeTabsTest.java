@@ -1,6 +1,5 @@
 package com.example.yelomerchantappp.home;
 
-import static com.example.yelomerchantappp.home.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-7: start, login, forgot password, web sign-up, server switch, expired plan, logout. */
 public class LoginJobsTest extends AppTestCase {
@@ -47,36 +44,6 @@ public class LoginJobsTest extends AppTestCase {
         ((EditText) login.findViewById(R.id.etEmail)).setText(email);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
-    }
-
-    static String snackbarText(Activity activity) {
-        TextView text = findSnackbarText(activity.getWindow().getDecorView());
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static TextView findSnackbarText(View view) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text)
-            return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findSnackbarText(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
-    static AlertDialog shownAlert() {
-        AlertDialog shown = null;
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog instanceof AlertDialog && dialog.isShowing())
-                shown = (AlertDialog) dialog;
-        return shown;
-    }
-
-    static void confirmLatestDialog() {
-        waitUntil("a dialog", () -> shownAlert() != null);
-        shownAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -158,7 +125,7 @@ public class LoginJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, server.getVisibility());
         assertEquals("DEV", server.getText().toString());
         server.performClick();
-        AlertDialog dialog = shownAlert();
+        AlertDialog dialog = waitForAlert();
         shadowOf(dialog.getListView()).performItemClick(ServerConfig.AppMode.BETA.ordinal());
         assertEquals(ServerConfig.AppMode.BETA, CommonData.getAppMode());
         assertEquals("BETA", server.getText().toString());
@@ -177,7 +144,7 @@ public class LoginJobsTest extends AppTestCase {
         EditText token = login.findViewById(R.id.etAccessTokenLogin);
         token.setText(FREELANCER_TOKEN);
         token.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        confirmLatestDialog();
+        confirmDialog(waitForAlert());
         Intent billing = waitForStarted(login);
         assertEquals(BillingPlanActivity.class.getName(), billing.getComponent().getClassName());
         assertEquals(BillingPlanActivity.ACTION_BIILIN_PLAN_EXPIRED, billing.getAction());
@@ -197,7 +164,7 @@ public class LoginJobsTest extends AppTestCase {
     public void expiredPlanOnEmailLoginLeadsToTheBrowserLogin() {
         openLogin();
         logIn("freelancer@freshmart.example", "Freelance@123");
-        confirmLatestDialog();
+        confirmDialog(waitForAlert());
         Intent browserLogin = waitForStarted(login);
         assertEquals(LoginWithBrowser.class.getName(), browserLogin.getComponent().getClassName());
         LoginWithBrowser screen = launch(browserLogin);
@@ -215,7 +182,7 @@ public class LoginJobsTest extends AppTestCase {
         ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).setSelectedItemId(R.id.icProfile);
         waitUntil("the profile tab", () -> home.findViewById(R.id.cvLogout) != null);
         home.findViewById(R.id.cvLogout).performClick();
-        confirmLatestDialog();
+        confirmDialog(waitForAlert());
         Intent splash = waitForStarted(home);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertNull(CommonData.getLoginResponseData());

@@ -4,7 +4,6 @@ import static com.example.yelomerchantappp.orderdetails.OrderDetailsJobsTest.ope
 import static com.example.yelomerchantappp.orderdetails.OrderDetailsJobsTest.page;
 import static com.example.yelomerchantappp.orderdetails.OrderDetailsJobsTest.rows;
 import static com.example.yelomerchantappp.orderdetails.OrderDetailsJobsTest.serverOrder;
-import static com.example.yelomerchantappp.orderdetails.OrderDetailsJobsTest.snackbar;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -59,8 +58,8 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
                 "Payment date: 14 Jan 2025,03:00 PM Payment initiated: 40.0"), rows(history, R.id.recyclerHistory));
 
         Dialog dialog = paymentDialog(summary, "Extra logo", "25", "A second logo variant");
-        waitUntil("the link sent", () -> snackbar(details) != null);
-        assertEquals("Payment link sent", snackbar(details));
+        waitUntil("the link sent", () -> snackbarText(details) != null);
+        assertEquals("Payment link sent", snackbarText(details));
         JsonObject sent = serverOrder(1014).getAsJsonArray("_payments").get(2).getAsJsonObject();
         assertEquals(25, sent.get("amount").getAsDouble(), 0);
         assertEquals("Extra logo", sent.get("headline").getAsString());
@@ -84,8 +83,8 @@ public class FreelancerOrderDetailsJobsTest extends AppTestCase {
         assertEquals(true, dialog.isShowing());
 
         paymentDialog(summary, "Extra", "0", "Work");
-        waitUntil("the server's answer", () -> snackbar(details) != null);
-        assertEquals("Enter a valid amount", snackbar(details));
+        waitUntil("the server's answer", () -> snackbarText(details) != null);
+        assertEquals("Enter a valid amount", snackbarText(details));
         assertEquals(2, serverOrder(1014).getAsJsonArray("_payments").size());
     }
 

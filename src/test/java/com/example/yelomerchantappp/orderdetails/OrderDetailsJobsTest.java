@@ -120,11 +120,6 @@ public class OrderDetailsJobsTest extends AppTestCase {
         return serverOrder(jobId).getAsJsonArray("order_details").get(0).getAsJsonObject().getAsJsonObject("product");
     }
 
-    static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void orderDetailsShowItemsBillBreakdownAndHistory() {
         FragmentActivity details = openOrder(ADMIN_TOKEN, 1006);
@@ -189,8 +184,8 @@ public class OrderDetailsJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.llAcceptRejectButtonsParent).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.btnChangeStatus).getVisibility());
         row.findViewById(R.id.tvAcceptButton).performClick();
-        waitUntil("the answer", () -> snackbar(details) != null);
-        assertEquals("Updated successfully", snackbar(details));
+        waitUntil("the answer", () -> snackbarText(details) != null);
+        assertEquals("Updated successfully", snackbarText(details));
         assertEquals(10, serverItem(1013).getAsJsonObject("services").get("job_status").getAsInt());
         waitUntil("the item reloaded", () -> itemRow(details).findViewById(R.id.btnChangeStatus).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, itemRow(details).findViewById(R.id.llAcceptRejectButtonsParent).getVisibility());

@@ -2,19 +2,14 @@ package com.example.yelomerchantappp.orders;
 
 import static com.example.yelomerchantappp.orders.OrdersJobsTest.PENDING;
 import static com.example.yelomerchantappp.orders.OrdersJobsTest.openOrders;
-import static com.example.yelomerchantappp.orders.OrdersJobsTest.text;
 import static com.example.yelomerchantappp.orders.OrdersJobsTest.waitRows;
-import static com.example.yelomerchantappp.orders.OrdersJobsTest.waitSnackbar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +42,6 @@ public class OrderFilterJobsTest extends AppTestCase {
         shadowOf(home).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     static void enterOrderId(OrderFilterActivity filter, String id) {
         EditText field = filter.findViewById(R.id.etFilterByOrderId);
         field.setText(id);
@@ -63,8 +52,7 @@ public class OrderFilterJobsTest extends AppTestCase {
         filter.findViewById(row).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirmDialog(picker);
     }
 
     @Test
@@ -137,7 +125,7 @@ public class OrderFilterJobsTest extends AppTestCase {
         System.setProperty("stub.server.port", "1");   // nothing listens there
         try {
             ((EditText) search.findViewById(R.id.etSearchCustomer)).setText("priya");
-            waitSnackbar(search, "Server failed. Please try again later.");
+            waitForSnackbar(search, "Server failed. Please try again later.");
         } finally {
             System.setProperty("stub.server.port", port);
         }

@@ -92,10 +92,6 @@ public class OrdersJobsTest extends AppTestCase {
         throw new AssertionError(id + " not in tab " + status);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     static boolean shown(View row, int id) {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -108,14 +104,6 @@ public class OrdersJobsTest extends AppTestCase {
 
     static int status(int jobId) {
         return order(jobId).get("job_status").getAsInt();
-    }
-
-    /** Waits for a snackbar with this text on the activity. */
-    static void waitSnackbar(Activity activity, String message) {
-        waitUntil("snackbar \"" + message + "\"", () -> {
-            TextView t = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-            return t != null && message.contentEquals(t.getText());
-        });
     }
 
     static List<String> without(List<String> all, String... ids) {
@@ -171,7 +159,7 @@ public class OrdersJobsTest extends AppTestCase {
         assertTrue(shown(row, R.id.llAcceptRejectButtonsParent));
         assertFalse(shown(row, R.id.btnChangeStatus));
         row.findViewById(R.id.tvAcceptButton).performClick();
-        waitSnackbar(home, "Updated successfully");
+        waitForSnackbar(home, "Updated successfully");
         assertEquals(10, status(1001));
         waitRows(home, 10, PENDING);
         assertTrue(shown(row(home, 10, "#1001"), R.id.btnChangeStatus));
@@ -192,7 +180,7 @@ public class OrdersJobsTest extends AppTestCase {
 
         charge.setText("2.5");
         dialog.findViewById(R.id.btnSubmitOrderAmount).performClick();
-        waitSnackbar(home, "Updated successfully");
+        waitForSnackbar(home, "Updated successfully");
         assertFalse(dialog.isShowing());
         assertEquals(14, status(1001));
         assertEquals(2.5, order(1001).get("refunded_amount").getAsDouble(), 0);
@@ -224,7 +212,7 @@ public class OrdersJobsTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("Dispatched", "Completed", "Cancelled"), statusChoices(dialog));
         statusList(dialog).getChildAt(1).performClick();
-        waitSnackbar(home, "Updated successfully");
+        waitForSnackbar(home, "Updated successfully");
         assertFalse(dialog.isShowing());
         assertEquals(13, status(1004));
         waitRows(home, 10, without(PENDING, "#1004"));
@@ -232,10 +220,7 @@ public class OrdersJobsTest extends AppTestCase {
     }
 
     static RecyclerView statusList(Dialog dialog) {
-        RecyclerView list = dialog.findViewById(R.id.recyclerOrderStatus);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return laidOut(dialog.findViewById(R.id.recyclerOrderStatus));
     }
 
     static List<String> statusChoices(Dialog dialog) {
@@ -267,7 +252,7 @@ public class OrdersJobsTest extends AppTestCase {
         waitRows(home, 10, PENDING);
         order(1002).addProperty("job_status", 10);   // accepted elsewhere meanwhile
         row(home, 10, "#1002").findViewById(R.id.tvAcceptButton).performClick();
-        waitSnackbar(home, "This order can no longer be accepted or rejected");
+        waitForSnackbar(home, "This order can no longer be accepted or rejected");
         waitRows(home, 10, PENDING);
     }
 

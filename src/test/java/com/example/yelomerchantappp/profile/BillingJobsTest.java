@@ -55,7 +55,7 @@ public class BillingJobsTest extends ProfileTestCase {
     private static Button planButton(BillingPlanActivity plans, int tab, int row) {
         ViewPager pager = plans.findViewById(R.id.pagerList);
         View list = ((CommonTabPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        return row(list, R.id.rvBillingPlan, row).findViewById(R.id.btnPay);
+        return row(list.findViewById(R.id.rvBillingPlan), row).findViewById(R.id.btnPay);
     }
 
     @Test
@@ -99,8 +99,8 @@ public class BillingJobsTest extends ProfileTestCase {
         BillingPlanActivity plans = openPlans();
         planButton(plans, 0, 1).performClick();
         waitUntil("the no-card dialog", () -> latestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        assertEquals(plans.getString(R.string.no_card_user_title), dialogMessage());
-        positive();
+        assertEquals(plans.getString(R.string.no_card_user_title), dialogMessage(latestDialog()));
+        confirmDialog(latestDialog());
         waitForStarted(plans, AccountDetailActivity.class);
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -56,7 +55,7 @@ public class ProfileJobsTest extends ProfileTestCase {
         assertEquals("admin@freshmart.example", text(home, R.id.tvProfileEmail));
         assertEquals(View.GONE, home.findViewById(R.id.cvChatWithAdmin).getVisibility());
         tap(home, R.id.cvLogout);
-        assertEquals(home.getString(R.string.alert_sure_to_logout), dialogMessage());
+        assertEquals(home.getString(R.string.alert_sure_to_logout), dialogMessage(latestDialog()));
 
         ConfigurationActivity configuration = launch(tapUntilStarted(home, R.id.cvConfiguration, ConfigurationActivity.class));
         Switch storeOpen = configuration.findViewById(R.id.sw_store_status);
@@ -89,10 +88,10 @@ public class ProfileJobsTest extends ProfileTestCase {
         assertTrue(detail.findViewById(R.id.btnUpdate).isShown() && detail.findViewById(R.id.metAddress).isShown());
         ((EditText) detail.findViewById(R.id.metName)).setText("Maya Stone");
         tap(detail, R.id.rlCountryCode);
-        row(latestDialog().getWindow().getDecorView(), R.id.rvCountryPicker, 0).performClick();
+        row(latestDialog().findViewById(R.id.rvCountryPicker), 0).performClick();
         String dialCode = text(detail, R.id.tvCountryCode);
         tap(detail, R.id.etSelectLanguage);
-        row(latestDialog().getWindow().getDecorView(), R.id.recyclerLanguagePicker, 2).performClick();
+        row(latestDialog().findViewById(R.id.recyclerLanguagePicker), 2).performClick();
         assertEquals("Español", text(detail, R.id.etSelectLanguage));
         tap(detail, R.id.ivUploadImage);
         takePhoto(detail);
@@ -171,22 +170,22 @@ public class ProfileJobsTest extends ProfileTestCase {
         fields.getChildAt(1).findViewById(R.id.metDateCheckoutTemplate).performClick();
         DatePickerDialog date = (DatePickerDialog) latestDialog();
         date.updateDate(2024, 5, 1);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog(date);
         fields.getChildAt(2).findViewById(R.id.cbTemplate).performClick();
         fields.getChildAt(3).findViewById(R.id.metDateCheckoutTemplate).performClick();
-        row(latestDialog().getWindow().getDecorView(), R.id.recyclerSingleSelect, 1).performClick();
-        row(fields.getChildAt(4), R.id.rvMultiSelectItem, 1).findViewById(R.id.cbMultiSelectValue).performClick();
+        row(latestDialog().findViewById(R.id.recyclerSingleSelect), 1).performClick();
+        row(fields.getChildAt(4).findViewById(R.id.rvMultiSelectItem), 1).findViewById(R.id.cbMultiSelectValue).performClick();
 
-        row(fields.getChildAt(5), R.id.rvImageCheckoutTemplate, 0).performClick();
-        positive();
+        row(fields.getChildAt(5).findViewById(R.id.rvImageCheckoutTemplate), 0).performClick();
+        confirmDialog(latestDialog());
         takePhoto(form);
         waitUntil("the photo uploaded", () -> value(form, 5).contains("/files/1_"));
-        row(fields.getChildAt(6), R.id.rvTemplateDocuments, 0).performClick();
-        positive();
+        row(fields.getChildAt(6).findViewById(R.id.rvTemplateDocuments), 0).performClick();
+        confirmDialog(latestDialog());
         File pdf = new File(form.getCacheDir(), "permit.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        positive();
+        confirmDialog(latestDialog());
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         waitUntil("the document uploaded", () -> value(form, 6).contains("permit.pdf"));
 

@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
@@ -86,20 +81,6 @@ public abstract class ProfileTestCase extends AppTestCase {
         return null;
     }
 
-    /** Waits until the latest snackbar shows the text. */
-    static void waitForSnackbar(Activity activity, String text) {
-        waitUntil("snackbar " + text, () -> text.equals(lastSnackbar(activity.getWindow().getDecorView())));
-    }
-
-    private static String lastSnackbar(View view) {
-        String last = view.getId() == com.google.android.material.R.id.snackbar_text ? ((TextView) view).getText().toString() : null;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String inner = lastSnackbar(((ViewGroup) view).getChildAt(i));
-            last = inner != null ? inner : last;
-        }
-        return last;
-    }
-
     static Fragment profileTab(HomeActivity home) {
         for (Fragment tab : home.getSupportFragmentManager().getFragments())
             if (tab instanceof ProfileFragmentNew) return tab;
@@ -122,36 +103,8 @@ public abstract class ProfileTestCase extends AppTestCase {
         }
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** The row at the position of a list inside the root view. */
-    static View row(View root, int listId, int position) {
-        return laidOut(root.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    static String dialogMessage() {
-        return ((TextView) latestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Answers the latest alert dialog with its positive button. */
-    static void positive() {
-        Dialog dialog = latestDialog();
-        (dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
-                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
-        idle();
     }
 
     /** Picks "take a photo" in the image chooser just shown and answers the camera with a picture. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -286,14 +285,6 @@ public class ProjectsJobsTest extends AppTestCase {
         return ids;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Texts of all TextViews under the view, recycler rows laid out first. */
     private static List<String> texts(View view) {
         List<String> all = new ArrayList<>();
@@ -302,19 +293,6 @@ public class ProjectsJobsTest extends AppTestCase {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
         return all;
-    }
-
-    static String snackbarText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<View> found = new ArrayList<>();
-        find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, found);
-        return found.isEmpty() ? null : ((TextView) found.get(found.size() - 1)).getText().toString();
-    }
-
-    private static void find(View view, int id, List<View> into) {
-        if (view.getId() == id) into.add(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, into);
     }
 
     private static JsonObject project(int id) {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,34 +90,11 @@ public class SignUpJobsTest extends AppTestCase {
                 row(ShadowDialog.getLatestDialog().findViewById(R.id.rvCountryPicker), i).performClick();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static JsonObject user(String phone) {
         for (com.google.gson.JsonElement u : server.state().json().getAsJsonArray("users"))
             if (phone.equals(u.getAsJsonObject().get("phone").getAsString()))
                 return u.getAsJsonObject();
         return null;
-    }
-
-    private static String snackbarText(View view) {
-        if (view.getId() == com.google.android.material.R.id.snackbar_text)
-            return ((TextView) view).getText().toString();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            String found = snackbarText(((ViewGroup) view).getChildAt(i));
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
-    private static String snackbar(Activity activity) {
-        return snackbarText(activity.getWindow().getDecorView());
     }
 
     /** From the start to the business name screen with a new Indian number. */
@@ -183,13 +158,13 @@ public class SignUpJobsTest extends AppTestCase {
         otpActivity otp = requestOtp(openSignUp(), "2025550199");
         String first = sentOtp("+12025550199");
         typeAndVerify(otp, first.equals("000000") ? "111111" : "000000");
-        waitUntil("the wrong-code message", () -> otp.getString(R.string.text_invalid_otp).equals(snackbar(otp)));
+        waitUntil("the wrong-code message", () -> otp.getString(R.string.text_invalid_otp).equals(snackbarText(otp)));
         assertEquals("", ((EditText) otp.findViewById(R.id.otp_entry1)).getText().toString());
         assertNull(user("+12025550199"));
 
         server.state().json().getAsJsonObject("otps").remove("+12025550199");
         otp.findViewById(R.id.et_resend_code).performClick();
-        waitUntil("the resent code", () -> otp.getString(R.string.text_otp_sent_to_your_phone_successfully).equals(snackbar(otp)));
+        waitUntil("the resent code", () -> otp.getString(R.string.text_otp_sent_to_your_phone_successfully).equals(snackbarText(otp)));
         assertEquals(6, sentOtp("+12025550199").length());
     }
 
