@@ -129,8 +129,8 @@ public class OrdersJobsTest extends AppTestCase {
         listener.setAccessible(true);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitUntil("the refresh to end", () -> !refresh.isRefreshing());
         waitRows(home, 10, without(PENDING, "#1006"));
-        assertFalse(refresh.isRefreshing());
     }
 
     @Test
