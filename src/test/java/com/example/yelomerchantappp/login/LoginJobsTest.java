@@ -181,6 +181,7 @@ public class LoginJobsTest extends AppTestCase {
         HomeActivity home = startLoggedIn(ADMIN_TOKEN);
         ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).setSelectedItemId(R.id.icProfile);
         waitUntil("the profile tab", () -> home.findViewById(R.id.cvLogout) != null);
+        settleCalls();
         home.findViewById(R.id.cvLogout).performClick();
         confirmDialog(waitForAlert());
         Intent splash = waitForStarted(home);
