@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Colours as given ("#rrggbb"), by setter name (e.g. get("hippoActionBarBg")).
+ * Colours as given ("#rrggbb"), by setter name (e.g. "hippoActionBarBg").
  */
 public class HippoColorConfig {
 
@@ -13,10 +13,6 @@ public class HippoColorConfig {
 
     private HippoColorConfig(Map<String, String> colors) {
         this.colors = colors;
-    }
-
-    public String get(String name) {
-        return colors.get(name);
     }
 
     public static class Builder {

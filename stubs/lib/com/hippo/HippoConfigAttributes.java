@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The values given to the builder, by setter name without "set" (e.g. get("AuthToken")).
+ * The values given to the builder, by setter name without "set" (e.g. "AuthToken").
  */
 public class HippoConfigAttributes {
 
@@ -14,10 +14,6 @@ public class HippoConfigAttributes {
 
     private HippoConfigAttributes(Map<String, Object> values) {
         this.values = values;
-    }
-
-    public Object get(String name) {
-        return values.get(name);
     }
 
     public static class Builder {

@@ -45,10 +45,8 @@ final class BillingRoutes {
         });
         r.post("billing/addCard", LOGIN, q -> {
             JsonObject card = new JsonObject();
+            // Only the payment method is sent: the card's brand, digits and expiry stay with Stripe.
             card.addProperty("payment_method", q.need("payment_method"));
-            card.addProperty("brand", "Visa");
-            card.addProperty("last4_digits", "4242");
-            card.addProperty("expiry_date", "12-2030");
             q.st.billing(q.user).add("card", card);
             return Envelope.ok("Card added", null);
         });

@@ -31,7 +31,7 @@ final class SignupRoutes {
         });
         r.post("marketplace/checkDomain", OPEN, q -> {
             String domain = q.need("domain_name").toLowerCase();
-            boolean taken = domain.startsWith("admin.") || !q.st.all("users", u -> u.has("domain_names")
+            boolean taken = !q.st.all("users", u -> u.has("domain_names")
                     && u.get("domain_names").toString().toLowerCase().contains("\"" + domain + "\"")).isEmpty();
             JsonObject d = new JsonObject();
             d.addProperty("availability", !taken);
@@ -51,6 +51,7 @@ final class SignupRoutes {
             q.user.addProperty("onboarding_business_type", State.i(type, "vertical_id"));
             q.user.addProperty("business_model_type", State.s(type, "business_model_type"));
             q.user.addProperty("business_type", State.i(type, "business_type"));
+            q.user.add("customerInfo", customerInfo(q.st, q.user, domain));
             return Envelope.ok(null);
         });
         r.post("get_all_currency", LOGIN, q -> Envelope.ok(q.st.arr("currencies").deepCopy()));
@@ -103,9 +104,11 @@ final class SignupRoutes {
         u.addProperty("phone", phone);
         u.addProperty("country_phone_code", q.str("country_phone_code", ""));
         u.addProperty("first_name", "");
+        u.addProperty("username", "");
         u.addProperty("language", q.str("language", "en"));
         u.addProperty("signup_source", q.num("signup_source", 1));
         u.add("domain_names", new JsonArray());
+        u.addProperty("is_tell_us_about_yourself", 0);
         u.addProperty("_step", 0);
         st.arr("users").add(u);
         JsonObject billing = st.obj("billing").getAsJsonObject(String.valueOf(st.json().get("seed_marketplace_user_id").getAsInt())).deepCopy();
@@ -113,6 +116,26 @@ final class SignupRoutes {
         billing.remove("card");
         st.obj("billing").add(String.valueOf(id), billing);
         return u;
+    }
+
+    /**
+     * The merchant's own customer account on the web store at its domain, as each seeded merchant
+     * has: the web store's app token (one per domain, shared by the merchants on it), the
+     * merchant's token there and a vendor id of its own.
+     */
+    private static JsonObject customerInfo(State st, JsonObject user, String domain) {
+        String appToken = null;
+        int vendorId = 0;
+        for (JsonObject u : st.all("users", u -> u != user && u.has("customerInfo"))) {
+            JsonObject info = u.getAsJsonObject("customerInfo");
+            vendorId = Math.max(vendorId, State.i(info, "vendor_id"));
+            if (u.get("domain_names").toString().contains("\"" + domain + "\"")) appToken = State.s(info, "app_access_token");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("app_access_token", appToken != null ? appToken : UUID.randomUUID().toString().replace("-", ""));
+        info.addProperty("vendor_id", vendorId + 1);
+        return info;
     }
 
     private static JsonObject userDatum(JsonObject u) {

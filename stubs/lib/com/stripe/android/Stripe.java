@@ -38,11 +38,9 @@ public class Stripe {
 
     static final int SETUP_REQUEST_CODE = 6001;
 
-    private final String publishableKey;
     private SetupIntentResult pendingResult;
 
     public Stripe(Context context, String publishableKey) {
-        this.publishableKey = publishableKey;
     }
 
     public void confirmSetupIntent(final Activity activity, ConfirmSetupIntentParams params) {

@@ -13,14 +13,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.loginWithBrowser.LoginWithBrowser;
+import com.example.yelomerchantappp.notification.service.PushMessagingService;
 import com.example.yelomerchantappp.retrofit2.RestClient;
 import com.example.yelomerchantappp.splash.activity.SplashActivity;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +71,10 @@ public abstract class AppTestCase {
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        // So are the receivers that screens of earlier tests registered; a new process has none.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         for (Field field : CommonData.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
@@ -79,13 +86,23 @@ public abstract class AppTestCase {
     /** Lets the calls a test started finish, so that their answers don't reach the next test. */
     @After
     public void settleCalls() {
+        waitForCallsToFinish();
+    }
+
+    /** Waits until no call to the server is running, and runs their answers. */
+    public static void waitForCallsToFinish() {
         waitUntil("the calls to finish", () -> ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory())
                 .dispatcher().runningCallsCount() == 0);
     }
 
     /** Test code only: marks the seeded marketplace's plan paid, to reach the jobs behind the plan check. */
     public static void setPlanPaid() {
-        server.state().json().getAsJsonObject("billing").getAsJsonObject("101").addProperty("is_plan_expired", 0);
+        setPlanPaid(101);
+    }
+
+    /** Test code only: marks the plan of a marketplace (e.g. a new sign-up's) paid. */
+    public static void setPlanPaid(int marketplaceUserId) {
+        server.state().json().getAsJsonObject("billing").getAsJsonObject(String.valueOf(marketplaceUserId)).addProperty("is_plan_expired", 0);
     }
 
     /** Starts the app as after an earlier login: Splash logs in by the access token and opens Home. */
@@ -95,6 +112,14 @@ public abstract class AppTestCase {
         Intent home = waitForStarted(launch(intent));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return launch(home);
+    }
+
+    /** Hands the push service a message with the data (key, value, ...), as Firebase delivers it. */
+    public static void deliverPush(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("merchant@fcm.googleapis.com");
+        for (int i = 0; i < data.length; i += 2)
+            message.addData(data[i], data[i + 1]);
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(message.build());
     }
 
     /** Runs the main looper, advancing its clock, until the condition holds (answers come from other threads). */

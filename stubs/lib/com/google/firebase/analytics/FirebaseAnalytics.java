@@ -33,13 +33,4 @@ public class FirebaseAnalytics {
     public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
     }
-
-    /** The events logged so far, oldest first (name, params). */
-    public List<Pair<String, Bundle>> getLoggedEvents() {
-        return events;
-    }
-
-    public Map<String, String> getUserProperties() {
-        return userProperties;
-    }
 }

@@ -18,10 +18,6 @@ public class ConfirmSetupIntentParams {
         return new ConfirmSetupIntentParams(paymentMethodCreateParams, clientSecret);
     }
 
-    public PaymentMethodCreateParams getPaymentMethodCreateParams() {
-        return paymentMethodCreateParams;
-    }
-
     public String getClientSecret() {
         return clientSecret;
     }

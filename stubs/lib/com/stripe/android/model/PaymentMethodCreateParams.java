@@ -18,14 +18,6 @@ public class PaymentMethodCreateParams {
         return new PaymentMethodCreateParams(card, billingDetails);
     }
 
-    public Card getCard() {
-        return card;
-    }
-
-    public PaymentMethod.BillingDetails getBillingDetails() {
-        return billingDetails;
-    }
-
     /** The card's number (digits only), expiry and CVC. */
     public static class Card {
         private final String number;
@@ -38,10 +30,6 @@ public class PaymentMethodCreateParams {
             this.expMonth = expMonth;
             this.expYear = expYear;
             this.cvc = cvc;
-        }
-
-        public String getNumber() {
-            return number;
         }
     }
 }

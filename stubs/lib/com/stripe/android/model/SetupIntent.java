@@ -16,10 +16,6 @@ public class SetupIntent implements StripeIntent {
         this.paymentMethodId = paymentMethodId;
     }
 
-    public String getClientSecret() {
-        return clientSecret;
-    }
-
     @Override
     public Status getStatus() {
         return status;

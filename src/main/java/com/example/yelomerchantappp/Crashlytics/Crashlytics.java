@@ -1,3 +1,4 @@
+// Stand-in for the crash-reporting service (none can be had here): keeps the custom keys, reports nothing.
 package com.example.yelomerchantappp.Crashlytics;
 
 import com.example.yelomerchantappp.database.CommonData;

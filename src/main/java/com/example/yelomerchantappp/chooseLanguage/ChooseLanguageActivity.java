@@ -40,13 +40,12 @@ public class ChooseLanguageActivity extends BaseActivity implements View.OnClick
     private Button btnContinue;
     private BottomSheetDialog dialog, dialoglast;
     /**
-     * English defaults until a language row is tapped; updateUI overwrites them with that
-     * language's strings.
+     * English defaults until updateUI overwrites them with the ticked language's strings.
      */
     private String pleasewait = "Please Wait...", pleasewaitsubheading = "Please wait while we change the language of your app", languageSetupComplete = "Language Setup Complete";
     /**
-     * Sent to the server and saved locally once setup succeeds; stays "en" if the user never taps
-     * a row.
+     * Sent to the server and saved locally once setup succeeds; row 0's code if the user never
+     * taps a row.
      */
     private String code = "en";
     /**
@@ -141,9 +140,12 @@ public class ChooseLanguageActivity extends BaseActivity implements View.OnClick
         // null list and size() below throws.
         vernacularList = Utils.getMockResponse("language_list.json", this).toResponseModel(VernacularDatum.class).getLanguageList();
 
-        // Marks the first language checked to match the adapter's default checkedPosition of 0.
-        if (vernacularList.size() > 0)
+        // Marks the first language checked to match the adapter's default checkedPosition of 0,
+        // and shows its texts.
+        if (vernacularList.size() > 0) {
             vernacularList.get(0).setChecked(true);
+            updateUI(vernacularList.get(0));
+        }
 
         ChooseLanguageAdapter adapter = new ChooseLanguageAdapter(vernacularList, this);
         rvChooseLanguage.setLayoutManager(new LinearLayoutManager(this));

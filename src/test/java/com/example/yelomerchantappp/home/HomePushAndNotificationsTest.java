@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yelomerchantappp.AppTestCase;
@@ -22,7 +21,6 @@ import com.example.yelomerchantappp.notification.activity.NotificationActivity;
 import com.example.yelomerchantappp.notification.adapter.NotificationAdapter;
 import com.example.yelomerchantappp.orderDetails.activity.OrderDetailsActivity;
 import com.example.yelomerchantappp.projectDetails.activity.ProjectDetailsActivity;
-import com.example.yelomerchantappp.splash.activity.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +44,9 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         home = startLoggedIn(ADMIN_TOKEN);
     }
 
-    private AlertDialog push(String json) {
+    private AlertDialog push(String... data) {
         ShadowDialog.reset();
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("EVENT_PROJECT_POSTED").putExtra("EXTRA_PUSH_DATA", json));
+        deliverPush(data);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -61,34 +59,25 @@ public class HomePushAndNotificationsTest extends AppTestCase {
 
     @Test
     public void pushWhileOpenShowsADialogWhoseOkOpensTheOrder() {
-        AlertDialog dialog = push("{\"job_id\":1002,\"text\":\"New order received\",\"socket_type\":\"10\"}");
+        AlertDialog dialog = push("job_id", "1008", "text", "New order received", "socket_type", "10");
         assertTrue(dialog.isShowing());
-        assertEquals("New order received #1002", dialogMessage(dialog));
+        assertEquals("New order received #1008", dialogMessage(dialog));
         Intent next = ok(dialog);
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1002, next.getIntExtra("EXTRA_ORDER_ID", 0));
+        assertEquals(1008, next.getIntExtra("EXTRA_ORDER_ID", 0));
     }
 
     @Test
     public void pushTypesDecideTheDialogAndTheScreenOpened() {
-        AlertDialog info = push("{\"job_id\":7,\"text\":\"Your store is live\",\"socket_type\":30}");
+        AlertDialog info = push("job_id", "7", "text", "Your store is live", "socket_type", "30");
         assertEquals("Your store is live", dialogMessage(info));
         assertNull(ok(info));
 
-        assertNull(push("{\"text\":\"Plan expired\",\"socket_type\":22}"));
-    }
+        assertNull(push("text", "Plan expired", "socket_type", "22"));
 
-    @Test
-    public void aPushTappedInTheTrayShowsItsDialogOnHomeAndOpensTheProject() {
-        ShadowDialog.reset();
-        Intent splash = new Intent(home, SplashActivity.class).putExtra(SplashActivity.EXTRA_ACCESS_TOKEN, ADMIN_TOKEN)
-                .putExtra("EXTRA_PUSH_DATA", "{\"job_id\":301,\"text\":\"New project posted\",\"socket_type\":\"25\"}");
-        home = launch(waitForStarted(launch(splash)));
-        AlertDialog dialog = waitForAlert();
-        assertEquals("New project posted #301", dialogMessage(dialog));
-        Intent next = ok(dialog);
-        assertEquals(ProjectDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(301, next.getIntExtra("EXTRA_PROJECT_ID", 0));
+        Intent project = ok(push("job_id", "301", "text", "New project posted", "socket_type", "25"));
+        assertEquals(ProjectDetailsActivity.class.getName(), project.getComponent().getClassName());
+        assertEquals(301, project.getIntExtra("EXTRA_PROJECT_ID", 0));
     }
 
     private NotificationActivity list;

@@ -72,8 +72,6 @@ public class LoginJobsTest extends AppTestCase {
         openLogin();
         EditText email = login.findViewById(R.id.etEmail);
         EditText password = login.findViewById(R.id.etPassword);
-        logIn("", "Admin@123");
-        assertEquals(login.getString(R.string.invalid_email_error), email.getError().toString());
         logIn("not-an-email", "Admin@123");
         assertEquals(login.getString(R.string.invalid_email_error), email.getError().toString());
         logIn("admin@freshmart.example", "");

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
+import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.base.activity.ViewImagesActivity;
 import com.example.yelomerchantappp.checkoutTemplate.activity.CheckoutTemplateActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
@@ -29,6 +30,7 @@ import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hippo.HippoConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,6 +154,10 @@ public class OrderDetailsJobsTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView field = dialog.findViewById(R.id.metDeductAmount);
         assertEquals("20", field.getText().toString());
+        field.setText("");
+        dialog.findViewById(R.id.btnSubmitOrderAmount).performClick();
+        assertEquals(TextUtil.getString(details, R.string.please_enter_something), String.valueOf(field.getError()));
+        assertNull(serverOrder(1001).get("order_preparation_time")); // nothing sent: the seeded default stands
         field.setText("35");
         dialog.findViewById(R.id.btnSubmitOrderAmount).performClick();
         waitUntil("the new time shown", () -> "35".contentEquals(((TextView) page(details, OrderSummaryFragment.class)
@@ -226,6 +232,10 @@ public class OrderDetailsJobsTest extends AppTestCase {
         Intent map = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("http://maps.google.com/maps?daddr=39.8012,-89.6300", map.getDataString());
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.icOpenCustomerChat).getVisibility());
+        summary.findViewById(R.id.icOpenCustomerChat).performClick();
+        List<List<String>> chats = HippoConfig.getInstance().getOpenedChats();
+        assertEquals(Arrays.asList("conversation-for", "501", "501-" + TextUtil.getTerminology().getORDER()), chats.get(chats.size() - 1).subList(0, 3));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.example.yelomerchantappp.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** Job 35: chats through the Hippo stand-in, which keeps the chats opened. */
 public class ChatJobsTest extends ProfileTestCase {
@@ -33,7 +33,10 @@ public class ChatJobsTest extends ProfileTestCase {
     public void supportChatOpensFromHome() {
         setPlanPaid();
         HomeActivity home = startLoggedIn(ADMIN_TOKEN);
-        assertNotNull(HippoConfig.getInstance().getAttributes());
+        // The chat is set up with the login answer's access token and marketplace (app type "<marketplace user id>0029").
+        Map<?, ?> setUp = (Map<?, ?>) field(HippoConfig.getInstance().getAttributes(), "values");
+        assertEquals(ADMIN_TOKEN, setUp.get("AuthToken"));
+        assertEquals("1010029", setUp.get("AppType"));
         tap(home, R.id.ivChat);
         assertEquals(Arrays.asList("conversation", TextUtil.getString(home, R.string.chat)), lastChat());
     }

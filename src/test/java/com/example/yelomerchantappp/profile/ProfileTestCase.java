@@ -41,7 +41,8 @@ public abstract class ProfileTestCase extends AppTestCase {
     static HomeActivity openProfileTab(String token) {
         HomeActivity home = startLoggedIn(token);
         ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).setSelectedItemId(R.id.icProfile);
-        idle();
+        // Home's answers come first: a late one's snackbar would push a later screen's snackbar out.
+        waitForCallsToFinish();
         return home;
     }
 

@@ -25,8 +25,10 @@ import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.ProjectListingFragment;
 import com.example.yelomerchantappp.home.fragment.ProjectsFragment;
 import com.example.yelomerchantappp.home.model.myProjectsData.Project;
+import com.example.yelomerchantappp.login.activity.LoginActivity;
 import com.example.yelomerchantappp.postBid.activity.PostBidActivity;
 import com.example.yelomerchantappp.projectDetails.activity.ProjectDetailsActivity;
+import com.example.yelomerchantappp.splash.activity.SplashActivity;
 import com.example.yelomerchantappp.viewAllBids.ViewAllBidsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -34,6 +36,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,10 +134,16 @@ public class ProjectsJobsTest extends AppTestCase {
 
     @Test
     public void adminViewsAllBidsOfAPendingProject() {
-        user(101).addProperty("onboarding_business_type", 12);
         project(302).getAsJsonArray("_bids").add(new Gson().fromJson(
-                "{consultant_id:104,store_name:'Bright Studio',bid_type:1,bid_amount:150,proposal:'One concept.'}", JsonObject.class));
-        HomeActivity home = openProjects(ADMIN_TOKEN);
+                "{consultant_id:105,store_name:'Bright Studio',bid_type:1,bid_amount:150,proposal:'One concept.'}", JsonObject.class));
+        setPlanPaid();
+        // The seeded admin of a freelancer-type business logs in (README).
+        LoginActivity login = launch(waitForStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        ((EditText) login.findViewById(R.id.etEmail)).setText("projects@freshmart.example");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("Projects@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        HomeActivity home = launch(waitForStarted(login));
+        home.findViewById(R.id.icProjects).performClick();
         ProjectDetailsActivity details = openPendingDetails(home);
         waitUntil("details", () -> text(details, R.id.tvCustomerNameValue).equals("Priya Nair"));
         assertEquals(View.VISIBLE, details.findViewById(R.id.tvSideActionBar).getVisibility());
@@ -299,11 +308,5 @@ public class ProjectsJobsTest extends AppTestCase {
         for (JsonElement e : server.state().json().getAsJsonArray("projects"))
             if (e.getAsJsonObject().get("project_id").getAsInt() == id) return e.getAsJsonObject();
         throw new AssertionError("no project " + id);
-    }
-
-    private static JsonObject user(int id) {
-        for (JsonElement e : server.state().json().getAsJsonArray("users"))
-            if (e.getAsJsonObject().get("user_id").getAsInt() == id) return e.getAsJsonObject();
-        throw new AssertionError("no user " + id);
     }
 }

@@ -1,12 +1,14 @@
 package com.example.yelomerchantappp.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.example.yelomerchantappp.chooseLanguage.ChooseLanguageActivity;
 import com.example.yelomerchantappp.configureBuisness.activity.ConfigureBuisnessActivity;
 import com.example.yelomerchantappp.countryCodePicker.model.Country;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.home.Dialog.AdminDescriptionDialog;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.login.activity.LoginActivity;
 import com.example.yelomerchantappp.otpScreen.activity.otpActivity;
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Jobs 8-12: choose language, sign up by phone, OTP, choose account, onboarding to the shared store. */
@@ -109,6 +113,9 @@ public class SignUpJobsTest extends AppTestCase {
     @Test
     public void job8_chosenLanguageSwitchesTheAppStrings() {
         ChooseLanguageActivity choose = openChooseLanguage();
+        assertEquals("Choose your language", text(choose, R.id.tvChooselLanguageHeader));
+        assertEquals("You can change the language later from your profile", text(choose, R.id.tvChangeLanguageLater));
+        assertEquals("Continue", text(choose, R.id.btnContinue));
         row(choose.findViewById(R.id.rvChhoseLanguage), 2).performClick();
         assertEquals("Elige tu idioma", ((TextView) choose.findViewById(R.id.tvChooselLanguageHeader)).getText().toString());
         choose.findViewById(R.id.btnContinue).performClick();
@@ -156,6 +163,7 @@ public class SignUpJobsTest extends AppTestCase {
     @Test
     public void wrongOtpShowsErrorAndResendSendsNewCode() {
         otpActivity otp = requestOtp(openSignUp(), "2025550199");
+        assertFalse(otp.findViewById(R.id.et_resend_code).isEnabled());
         String first = sentOtp("+12025550199");
         typeAndVerify(otp, first.equals("000000") ? "111111" : "000000");
         waitUntil("the wrong-code message", () -> otp.getString(R.string.text_invalid_otp).equals(snackbarText(otp)));
@@ -163,6 +171,8 @@ public class SignUpJobsTest extends AppTestCase {
         assertNull(user("+12025550199"));
 
         server.state().json().getAsJsonObject("otps").remove("+12025550199");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(otp.findViewById(R.id.et_resend_code).isEnabled());
         otp.findViewById(R.id.et_resend_code).performClick();
         waitUntil("the resent code", () -> otp.getString(R.string.text_otp_sent_to_your_phone_successfully).equals(snackbarText(otp)));
         assertEquals(6, sentOtp("+12025550199").length());
@@ -228,6 +238,10 @@ public class SignUpJobsTest extends AppTestCase {
         ShareYourStoreActivity share = launch(waitForStarted(payment));
         waitUntil("the store's login", () -> CommonData.getLoginResponseData() != null
                 && CommonData.getLoginResponseData().getDomainNames() != null);
+        JsonObject info = user("+919876543210").getAsJsonObject("customerInfo");
+        share.findViewById(R.id.cvWebsite).performClick();
+        assertEquals("https://veggies.storefront.example/en/?access_token_web=" + info.get("app_access_token").getAsString()
+                + "&vendor_id_web=" + info.get("vendor_id").getAsInt(), shadowOf(share).getNextStartedActivity().getDataString());
         share.findViewById(R.id.cvShare).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -238,18 +252,19 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals(803, user.get("onboarding_business_type").getAsInt());
         assertEquals("USD", user.getAsJsonArray("payment_settings").get(0).getAsJsonObject().get("code").getAsString());
         waitUntil("the last step", () -> user.get("_step").getAsInt() == 6);
+        setPlanPaid(user.get("marketplace_user_id").getAsInt());
         share.findViewById(R.id.cvOpenDashboard).performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
-    }
+        HomeActivity home = launch(shadowOf(share).getNextStartedActivity());
+        waitUntil("the \"Tell us about yourself\" dialog", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof AdminDescriptionDialog && d.isShowing()));
 
-    @Test
-    public void takenBusinessNameBlocksNext() {
-        BusinessNameActivity businessName = launch(new Intent(RuntimeEnvironment.getApplication(), BusinessNameActivity.class));
-        ((EditText) businessName.findViewById(R.id.et_domain_name)).setText("admin");
-        waitUntil("the name check", () -> businessName.findViewById(R.id.tv_next).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, businessName.findViewById(R.id.iv_green_tick).getVisibility());
-        businessName.findViewById(R.id.cv_next).performClick();
-        assertNull(shadowOf(businessName).getNextStartedActivity());
+        // The store's name is now taken.
+        BusinessNameActivity again = launch(new Intent(RuntimeEnvironment.getApplication(), BusinessNameActivity.class));
+        ((EditText) again.findViewById(R.id.et_domain_name)).setText("veggies");
+        waitUntil("the name check", () -> again.findViewById(R.id.tv_next).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, again.findViewById(R.id.iv_green_tick).getVisibility());
+        again.findViewById(R.id.cv_next).performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test

@@ -348,8 +348,14 @@ public class AccountDetailActivity extends BaseActivity {
                 getStrings(R.string.text_four_card_star) + "  " +
                 getStrings(R.string.text_four_card_star) + "  " +
                 getStrings(R.string.text_four_card_star) + "  " +
-                cardDetail.getLast4Digits());
+                (cardDetail.getLast4Digits() != null ? cardDetail.getLast4Digits() : getStrings(R.string.text_four_card_star)));
         etCvvValue.setText(getStrings(R.string.text_four_card_star));
+        // The backend may know only the card's payment method: no digits and no expiry to show.
+        if (cardDetail.getExpiryDate() == null) {
+            etExpiryMonth.setText("");
+            etExpiryYear.setText("");
+            return;
+        }
         // Expects "month-year" with a four-digit year. For example, "07-2027" gives month "07" and
         // year "27". Any value without a dash throws ArrayIndexOutOfBoundsException.
         String[] expiryDate = cardDetail.getExpiryDate().split("-");

@@ -94,6 +94,12 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(notiReceiver);
+        super.onDestroyView();
+    }
+
     private void registerReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("EVENT_PROJECT_POSTED");

@@ -194,8 +194,8 @@ public class GenericDialog extends Dialog {
                     // Double.valueOf throws NumberFormatException on text that is not a number.
                     proposalListener.onProposalAmountEdited(Double.valueOf(metField.getText().toString()), metProposal.getText().toString());
                 }
-                // An empty field does nothing in every mode, with no error shown.
-                if (!metField.getText().toString().isEmpty()) {
+                // An empty field does nothing, with no error shown, except in preparation time mode.
+                if (!metField.getText().toString().isEmpty() || isPreparationTime) {
                     if (order != null) {
                         // The amount must be strictly less than the total; for example, a total of
                         // 100 accepts 99.5 but rejects 100 and shows an error.
@@ -216,8 +216,7 @@ public class GenericDialog extends Dialog {
                     // Only preparation time mode reaches here, the one mode that sets none of
                     // these flags.
                     if (itemOrder != null && !isRejectButtonClickedInItem && !isProposal && !isRejectItemInOrder) {
-                        // The empty check repeats the outer one, so the error appears only when no
-                        // listener was passed.
+                        // An empty field, or no listener passed, shows the error.
                         if (!metField.getText().toString().isEmpty() && editPreparationTimeListeneristener != null) {
                             // The dialog stays open after submit; the listener side must dismiss
                             // it.

@@ -215,9 +215,8 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         tvTookanDeliveryIdLabel = view.findViewById(R.id.tvTookanDeliveryIdLabel);
         tvTookanDeliveryIdValue = view.findViewById(R.id.tvTookanDeliveryIdValue);
         llmerchantName = view.findViewById(R.id.llMerchantName);
-        // the chat icon stays hidden for every user type
         if ((CommonData.getLoginResponseData().getUserType() == 3 || CommonData.getLoginResponseData().getUserType() == 2) && !order.getHideChatIcon()) {
-            icOpenCustomerChat.setVisibility(View.GONE);
+            icOpenCustomerChat.setVisibility(View.VISIBLE);
         } else {
             icOpenCustomerChat.setVisibility(View.GONE);
         }
