@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
@@ -40,6 +41,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
@@ -87,12 +89,16 @@ public abstract class AppTestCase {
     @After
     public void settleCalls() {
         waitForCallsToFinish();
+        // Glide's image loads also answer on the main looper: stopped, so that none lays out an old screen later.
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until no call to the server is running, and runs their answers. */
+    /** Waits until no call to the server is running, and runs their answers (which may start the next call). */
     public static void waitForCallsToFinish() {
-        waitUntil("the calls to finish", () -> ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory())
-                .dispatcher().runningCallsCount() == 0);
+        Dispatcher calls = ((OkHttpClient) RestClient.getRetrofitBuilder().callFactory()).dispatcher();
+        do waitUntil("the calls to finish", () -> calls.runningCallsCount() == 0);
+        while (calls.runningCallsCount() > 0);
     }
 
     /** Test code only: marks the seeded marketplace's plan paid, to reach the jobs behind the plan check. */
