@@ -31,8 +31,7 @@ final class SignupRoutes {
         });
         r.post("marketplace/checkDomain", OPEN, q -> {
             String domain = q.need("domain_name").toLowerCase();
-            boolean taken = !q.st.all("users", u -> u.has("domain_names")
-                    && u.get("domain_names").toString().toLowerCase().contains("\"" + domain + "\"")).isEmpty();
+            boolean taken = !q.st.all("users", u -> hasDomain(u, domain)).isEmpty();
             JsonObject d = new JsonObject();
             d.addProperty("availability", !taken);
             d.addProperty("domain_name", domain);
@@ -118,6 +117,11 @@ final class SignupRoutes {
         return u;
     }
 
+    /** Whether the user's store has the (lower-case) domain among its names. */
+    private static boolean hasDomain(JsonObject u, String domain) {
+        return u.has("domain_names") && u.get("domain_names").toString().toLowerCase().contains("\"" + domain + "\"");
+    }
+
     /**
      * The merchant's own customer account on the web store at its domain, as each seeded merchant
      * has: the web store's app token (one per domain, shared by the merchants on it), the
@@ -129,7 +133,7 @@ final class SignupRoutes {
         for (JsonObject u : st.all("users", u -> u != user && u.has("customerInfo"))) {
             JsonObject info = u.getAsJsonObject("customerInfo");
             vendorId = Math.max(vendorId, State.i(info, "vendor_id"));
-            if (u.get("domain_names").toString().contains("\"" + domain + "\"")) appToken = State.s(info, "app_access_token");
+            if (hasDomain(u, domain)) appToken = State.s(info, "app_access_token");
         }
         JsonObject info = new JsonObject();
         info.addProperty("access_token", UUID.randomUUID().toString().replace("-", ""));

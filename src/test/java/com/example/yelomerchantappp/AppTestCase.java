@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
+import com.example.yelomerchantappp.login.activity.LoginActivity;
 import com.example.yelomerchantappp.loginWithBrowser.LoginWithBrowser;
 import com.example.yelomerchantappp.notification.service.PushMessagingService;
 import com.example.yelomerchantappp.retrofit2.RestClient;
@@ -118,6 +120,18 @@ public abstract class AppTestCase {
         Intent home = waitForStarted(launch(intent));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         return launch(home);
+    }
+
+    /** Starts the app with no session: Splash opens Login, which is returned. */
+    public static LoginActivity openLogin() {
+        return launch(waitForStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+    }
+
+    /** Types the email and password on Login and taps Log in. */
+    public static void logIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
     }
 
     /** Hands the push service a message with the data (key, value, ...), as Firebase delivers it. */

@@ -28,23 +28,11 @@ import com.example.yelomerchantappp.webview.WebviewActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Jobs 1-7: start, login, forgot password, web sign-up, server switch, expired plan, logout. */
 public class LoginJobsTest extends AppTestCase {
 
     private LoginActivity login;
-
-    private LoginActivity openLogin() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return login = launch(waitForStarted(splash));
-    }
-
-    private void logIn(String email, String password) {
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-    }
 
     @Test
     public void pushPayloadGivenToSplashIsHandedToHome() {
@@ -59,8 +47,8 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void emailLoginOpensHomeAndSavesTheSession() {
-        openLogin();
-        logIn("admin@freshmart.example", "Admin@123");
+        login = openLogin();
+        logIn(login, "admin@freshmart.example", "Admin@123");
         Intent next = waitForStarted(login);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ADMIN_TOKEN, CommonData.getAccessToken());
@@ -69,12 +57,12 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void loginValidatesEmailAndPasswordBeforeCallingTheServer() {
-        openLogin();
+        login = openLogin();
         EditText email = login.findViewById(R.id.etEmail);
         EditText password = login.findViewById(R.id.etPassword);
-        logIn("not-an-email", "Admin@123");
+        logIn(login, "not-an-email", "Admin@123");
         assertEquals(login.getString(R.string.invalid_email_error), email.getError().toString());
-        logIn("admin@freshmart.example", "");
+        logIn(login, "admin@freshmart.example", "");
         assertEquals(login.getString(R.string.invalid_password), password.getError().toString());
         waitUntil("the looper", () -> true);
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -83,8 +71,8 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void wrongPasswordShowsTheServersError() {
-        openLogin();
-        logIn("admin@freshmart.example", "Wrong@123");
+        login = openLogin();
+        logIn(login, "admin@freshmart.example", "Wrong@123");
         waitUntil("the error snackbar", () -> snackbarText(login) != null);
         assertTrue(snackbarText(login).toLowerCase().contains("password"));
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -92,7 +80,7 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void forgotPasswordSendsTheEmailAndShowsTheAnswer() {
-        openLogin();
+        login = openLogin();
         ((EditText) login.findViewById(R.id.etEmail)).setText("admin@freshmart.example");
         login.findViewById(R.id.tvForgotPassword).performClick();
         Intent forgot = waitForStarted(login);
@@ -109,7 +97,7 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void registerOpensTheDashboardSignUpPage() {
-        openLogin();
+        login = openLogin();
         login.findViewById(R.id.tvRegisterAccount).performClick();
         Intent web = waitForStarted(login);
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
@@ -118,7 +106,7 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void serverSwitchStoresTheChosenModeAndTokenFieldLogsIn() {
-        openLogin();
+        login = openLogin();
         TextView server = login.findViewById(R.id.btnServer);
         assertEquals(View.VISIBLE, server.getVisibility());
         assertEquals("DEV", server.getText().toString());
@@ -138,7 +126,7 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void expiredPlanOnTokenLoginOpensBillingPlansInExpiredMode() {
-        openLogin();
+        login = openLogin();
         EditText token = login.findViewById(R.id.etAccessTokenLogin);
         token.setText(FREELANCER_TOKEN);
         token.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -150,8 +138,8 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void expiredPlanAnswer207OpensBillingPlansForTheAdmin() {
-        openLogin();
-        logIn("admin@freshmart.example", "Admin@123");
+        login = openLogin();
+        logIn(login, "admin@freshmart.example", "Admin@123");
         HomeActivity home = launch(waitForStarted(login));
         Intent billing = waitForStarted(home);
         assertEquals(BillingPlanActivity.class.getName(), billing.getComponent().getClassName());
@@ -160,8 +148,8 @@ public class LoginJobsTest extends AppTestCase {
 
     @Test
     public void expiredPlanOnEmailLoginLeadsToTheBrowserLogin() {
-        openLogin();
-        logIn("freelancer@freshmart.example", "Freelance@123");
+        login = openLogin();
+        logIn(login, "freelancer@freshmart.example", "Freelance@123");
         confirmDialog(waitForAlert());
         Intent browserLogin = waitForStarted(login);
         assertEquals(LoginWithBrowser.class.getName(), browserLogin.getComponent().getClassName());
@@ -179,7 +167,7 @@ public class LoginJobsTest extends AppTestCase {
         HomeActivity home = startLoggedIn(ADMIN_TOKEN);
         ((BottomNavigationView) home.findViewById(R.id.bottonNavigationBar)).setSelectedItemId(R.id.icProfile);
         waitUntil("the profile tab", () -> home.findViewById(R.id.cvLogout) != null);
-        settleCalls();
+        waitForCallsToFinish();
         home.findViewById(R.id.cvLogout).performClick();
         confirmDialog(waitForAlert());
         Intent splash = waitForStarted(home);

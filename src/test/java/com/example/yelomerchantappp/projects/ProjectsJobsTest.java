@@ -28,7 +28,6 @@ import com.example.yelomerchantappp.home.model.myProjectsData.Project;
 import com.example.yelomerchantappp.login.activity.LoginActivity;
 import com.example.yelomerchantappp.postBid.activity.PostBidActivity;
 import com.example.yelomerchantappp.projectDetails.activity.ProjectDetailsActivity;
-import com.example.yelomerchantappp.splash.activity.SplashActivity;
 import com.example.yelomerchantappp.viewAllBids.ViewAllBidsActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -36,7 +35,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,10 +136,8 @@ public class ProjectsJobsTest extends AppTestCase {
                 "{consultant_id:105,store_name:'Bright Studio',bid_type:1,bid_amount:150,proposal:'One concept.'}", JsonObject.class));
         setPlanPaid();
         // The seeded admin of a freelancer-type business logs in (README).
-        LoginActivity login = launch(waitForStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
-        ((EditText) login.findViewById(R.id.etEmail)).setText("projects@freshmart.example");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("Projects@123");
-        login.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = openLogin();
+        logIn(login, "projects@freshmart.example", "Projects@123");
         HomeActivity home = launch(waitForStarted(login));
         home.findViewById(R.id.icProjects).performClick();
         ProjectDetailsActivity details = openPendingDetails(home);

@@ -39,7 +39,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,7 +53,7 @@ public class SignUpJobsTest extends AppTestCase {
 
     /** The app's start with no session: Splash, Login, its "Sign up" button. */
     private ChooseLanguageActivity openChooseLanguage() {
-        LoginActivity login = launch(waitForStarted(Robolectric.buildActivity(SplashActivity.class).setup().get()));
+        LoginActivity login = openLogin();
         login.findViewById(R.id.btnSignUp).performClick();
         return launch(waitForStarted(login));
     }
