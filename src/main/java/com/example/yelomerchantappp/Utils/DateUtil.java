@@ -131,6 +131,7 @@ public class DateUtil {
         try {
             date = sdf.parse(millsecond);
         } catch (ParseException e) {
+            date = new Date();
             e.printStackTrace();
         }
 
@@ -148,6 +149,7 @@ public class DateUtil {
         try {
             dateTime = sdf.parse(touch_utc_time);
         } catch (ParseException e) {
+            dateTime = new Date();
             e.printStackTrace();
         }
         return dateTime.toString();
