@@ -251,18 +251,18 @@ public class Utils {
     /**
      * LIVE and BETA share the production analytics host; every other mode uses the test host. The
      * accent colour is masked with 0x00ffffff to drop alpha, so opaque 0xFF3F51B5 becomes
-     * "3f51b5"; toHexString drops leading zeros, so 0x00123456 gives "123456" but 0x000000FF gives
-     * only "ff".
+     * "3f51b5"; the result is padded to six hex digits, so 0x00123456 gives "123456" and 0x000000FF
+     * gives "0000ff".
      */
     public static String getAnalyticUrl(Activity activity)
     {
         if (ServerConfig.getDefaultAppMode() == ServerConfig.AppMode.LIVE || ServerConfig.getDefaultAppMode() == ServerConfig.AppMode.BETA)
         {
-            return "https://analytics.merchant.example/login?access_token="+CommonData.getAccessToken() + "&external_parameters=1&dashboard_theme_color=" + Integer.toHexString(ContextCompat.getColor(activity, R.color.colorAccent) & 0x00ffffff) ;
+            return "https://analytics.merchant.example/login?access_token="+CommonData.getAccessToken() + "&external_parameters=1&dashboard_theme_color=" + String.format(Locale.US, "%06x", ContextCompat.getColor(activity, R.color.colorAccent) & 0x00ffffff) ;
         }
         else
             {
-            return "https://test-analytics.merchant.example/login?access_token="+CommonData.getAccessToken() + "&external_parameters=1&dashboard_theme_color=" + Integer.toHexString(ContextCompat.getColor(activity, R.color.colorAccent) & 0x00ffffff) ;
+            return "https://test-analytics.merchant.example/login?access_token="+CommonData.getAccessToken() + "&external_parameters=1&dashboard_theme_color=" + String.format(Locale.US, "%06x", ContextCompat.getColor(activity, R.color.colorAccent) & 0x00ffffff) ;
         }
 
     }
