@@ -94,7 +94,7 @@ public class ProfileTemplateEditText implements SingleSelectListener, View.OnCli
 
                 // The value must be a Number here; the cast drops any fraction, so 12.9 shows as
                 // "12".
-                if (!customField.getValue().toString().isEmpty())
+                if (customField.getValue() != null && !customField.getValue().toString().isEmpty())
                     metText.setText( String.valueOf(((Number) customField.getValue()).longValue()));
 
                 if (customField.getValue() != null && !customField.getValue().toString().isEmpty())
