@@ -47,8 +47,8 @@ public class ProfileTemplateTextField {
     public View renderTextField(CustomField customField) {
 
 
-        // toString() is called on the value, so a null value throws here.
-        editText.setText(customField.getValue().toString());
+        // toString() is called on a non-null value; a null value shows an empty field.
+        editText.setText(customField.getValue() != null ? customField.getValue().toString() : "");
         textView.setText(customField.getDisplayName());
 
 
