@@ -52,10 +52,20 @@ public class SingleSelectDialog extends Dialog implements SingleSelectListener{
     }
 
     /**
-     * Throws NullPointerException if getInstance has never been called.
+     * Does nothing if no dialog from getInstance is currently held.
      */
     public static void dismissDialog(){
-        dailog.dismiss();
+        if (dailog != null) {
+            dailog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dailog == this) {
+            dailog = null;
+        }
     }
 
     @Override
