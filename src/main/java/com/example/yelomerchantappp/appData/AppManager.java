@@ -36,8 +36,8 @@ public class AppManager
     }
 
     /**
-     * Returns true only when every permission is already granted. Otherwise it either shows the
-     * rationale toast or fires the request, never both, and returns false.
+     * Returns true only when every permission is already granted. Otherwise it fires the request,
+     * showing the rationale toast first when one is due, and returns false.
      */
     public boolean askUserToGrantPermission(Activity activity, String[] permissionArray, String rationaleMessage, int requestCode)
     {
@@ -57,13 +57,13 @@ public class AppManager
         if(nonGrantedPermission == null)
             return true; // permissions already granted
 
-        // When a rationale is due, no request is made on this call, so the caller must call again
-        // to reach the system dialog.
+        // When a rationale is due, the toast is shown and the request is still made on this call.
         if(ActivityCompat.shouldShowRequestPermissionRationale(activity, nonGrantedPermission))
         {
             /*asking for reason*/
             rationaleMessage = rationaleMessage == null ? "Please grant permission" : rationaleMessage;
             Toast.makeText(activity, rationaleMessage, Toast.LENGTH_SHORT).show();
+            ActivityCompat.requestPermissions(activity, permissionArray, requestCode);
         }
         else
         {
