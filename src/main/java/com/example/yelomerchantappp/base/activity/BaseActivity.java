@@ -158,6 +158,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     private void registerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("EVENT_PROJECT_POSTED");
@@ -187,7 +196,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     };
 
     private void playSoundInForegroundNotification() {
-        // Each sound creates a new MediaPlayer and replaces the previous reference.
+        // Each sound releases the previous MediaPlayer and creates a new one in its place.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/" + NotificationUtil.getNotificationSound()));
         mediaPlayer.start();
     }
