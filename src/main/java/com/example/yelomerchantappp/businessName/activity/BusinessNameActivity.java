@@ -125,16 +125,16 @@ public class BusinessNameActivity extends BaseActivity implements View.OnClickLi
                     // while typing continues.
                     while ((System.currentTimeMillis() - after) <= 1000) {
                     }
-                    // Reads the EditText text as it stands after the pause, so only the latest
-                    // value is checked.
-                    apiHitForCheckingAvailableDomain();
                     // Clearing the reference lets the next edit start a fresh thread; while it is
                     // non-null, edits only refresh the timestamp.
                     thread = null;
+                    // Reads the EditText text as it stands after the pause, so only the latest
+                    // value is checked.
+                    apiHitForCheckingAvailableDomain();
                 }
             };
             private long after;
-            private Thread thread;
+            private volatile Thread thread;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -194,7 +194,8 @@ public class BusinessNameActivity extends BaseActivity implements View.OnClickLi
         CommonParams.Builder commanParams = new CommonParams.Builder();
         // The suffix is concatenated before String.valueOf, so the request carries the full
         // domain, not just the typed label.
-        commanParams.add("domain_name", String.valueOf(etDomainName.getText() + DOMAIN_SUFIX));
+        final String domainName = String.valueOf(etDomainName.getText());
+        commanParams.add("domain_name", String.valueOf(domainName + DOMAIN_SUFIX));
         RestClient.getApiInterface(this).getDomainNameAvailability(commanParams.build().getMap())
                 .enqueue(new ResponseResolver<BaseModel>(this, false, true) {
                     @Override
@@ -206,9 +207,10 @@ public class BusinessNameActivity extends BaseActivity implements View.OnClickLi
                         data = gson.fromJson(json, new TypeToken<Data>() {
                         }.getType());
                         if (data.isAvailability()) {
-                            // The field may have been cleared while the request was in flight; in
-                            // that case it is not marked available and the tick stays hidden.
-                            if (String.valueOf(etDomainName.getText()).equals("")) {
+                            // The field may have been cleared or changed while the request was in
+                            // flight; in that case it is not marked available and the tick stays hidden.
+                            if (String.valueOf(etDomainName.getText()).equals("")
+                                    || !String.valueOf(etDomainName.getText()).equals(domainName)) {
                                 flDomainName.setBackgroundColor(getResources().getColor(R.color.seperator_color));
                             } else {
                                 flDomainName.setBackgroundColor(getResources().getColor(R.color.green));
