@@ -33,8 +33,7 @@ public class TaxesDialog extends Dialog {
     private OnTaxesSelectedListener listener;
     private Button btnSubmit;
     /**
-     * Holds the most recently created instance; the submit handler dismisses this one, not
-     * necessarily the dialog whose button was pressed.
+     * Holds the most recently created instance until that instance stops.
      */
     private static TaxesDialog dialog;
     private OnSubmitButtonClickedListener submitButtonClickedListener;
@@ -63,6 +62,14 @@ public class TaxesDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.taxes_dialog);
         init();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     private void init() {
@@ -104,7 +111,7 @@ public class TaxesDialog extends Dialog {
                 msg=msg.replace(",","");
             }
             submitButtonClickedListener.onSubmitButtonClicked(selectedTaxes,msg);
-            dialog.dismiss();
+            dismiss();
 
         });
     }
