@@ -137,6 +137,8 @@ public class AddCategoryActivity extends BaseActivity implements ImageChooser.On
         metCategoryName.setText(resultCategory.getName());
         metDescription.setText(resultCategory.getDescription());
         imageUpload(resultCategory.getImageUrl());
+        if (resultCategory.getHasChildren())
+            metTaxes.setVisibility(View.GONE);
         tvHeader.setText(getStrings(R.string.text_edit) + getStrings(R.string.empty_space) + TextUtil.getTerminology().getCATEGORY());
         btnAddCategory.setText(getStrings(R.string.update));
     }
