@@ -145,8 +145,7 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
         init();
         apiHitToGetFormSettings();
 
-        // A JSONException from the product's image list ends setProductData() early. The fields
-        // after the image parsing then keep their defaults, but the activity still opens.
+        // A JSONException from setProductData() is logged, and the activity still opens.
         try {
             getProductId();
         } catch (JSONException e) {
@@ -322,8 +321,8 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
     }
 
     /**
-     * Copies an existing product into the form. It can throw JSONException if multi_image_url is
-     * null or is not a JSON array, and every step after that parse is then skipped.
+     * Copies an existing product into the form. A multi_image_url that is not a JSON array is
+     * read as comma-separated URLs, and a null or empty one leaves the image list empty.
      */
     private void setProductData() throws JSONException {
         if (product.getTaxes() != null && product.getTaxes().size() > 0) {
@@ -346,13 +345,25 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
         metCostPrice.setVisibility(View.VISIBLE);
         if (product.getMultiImageUrl() != null && !product.getMultiImageUrl().isEmpty()) {
             object = Arrays.asList(product.getMultiImageUrl().split("\\s*,\\s*"));
+            // The image list is read as a JSON array of URL strings, for example ["u1","u2"]. Those
+            // strings become imageList, which the adapter shows and which is sent back as
+            // multi_image_url.
+            try {
+                JSONArray jsonArray = new JSONArray(product.getMultiImageUrl());
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    imageList.add(jsonArray.getString(i));
+                }
+            } catch (JSONException e) {
+                imageList.clear();
+                imageList.addAll((List<String>) object);
+            }
         }
-        // The image list is read as a JSON array of URL strings, for example ["u1","u2"]. Those
-        // strings become imageList, which the adapter shows and which is sent back as
-        // multi_image_url.
-        JSONArray jsonArray = new JSONArray(product.getMultiImageUrl());
-        for (int i = 0; i < jsonArray.length(); i++) {
-            imageList.add(jsonArray.getString(i));
+        try {
+            productNameObject = new JSONObject(product.getNameJson() + "");
+            shortDescriptionObjec = new JSONObject((product.getDescriptionJson() + "").replace(" ", "*p"));
+            longDescriptionObject = new JSONObject((product.getLongDescriptionJson() + "").replace(" ", "*p"));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         metProductName.setText(product.getName());
         // Going through BigDecimal shows the price in plain decimal form rather than the raw
@@ -538,13 +549,13 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
                                 } else {
                                     try {
                                         // Existing product: the maps are rebuilt from the
-                                        // product's stored JSON on every pick. Spaces in the
+                                        // current maps on every pick. Spaces in the
                                         // description JSON text become "*p" before parsing and
                                         // turn back into spaces on read, so "a b" is held as
                                         // "a*pb".
-                                        productNameObject = new JSONObject(product.getNameJson() + "");
-                                        shortDescriptionObjec = new JSONObject((product.getDescriptionJson() + "").replace(" ", "*p"));
-                                        longDescriptionObject = new JSONObject((product.getLongDescriptionJson() + "").replace(" ", "*p"));
+                                        productNameObject = new JSONObject(productNameObject.toString());
+                                        shortDescriptionObjec = new JSONObject(shortDescriptionObjec.toString().replace(" ", "*p"));
+                                        longDescriptionObject = new JSONObject(longDescriptionObject.toString().replace(" ", "*p"));
                                         product.setNameJson(productNameObject);
                                         product.setDescriptionJson(shortDescriptionObjec);
                                         product.setLongDescriptionJson(longDescriptionObject);
