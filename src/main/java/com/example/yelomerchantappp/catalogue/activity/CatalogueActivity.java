@@ -225,7 +225,10 @@ public class CatalogueActivity extends BaseActivity implements
             switch (requestCode) {
                 case REQUEST_CODE_TO_ADD_PRODUCT:
                     Utils.snackBarSuccess(this, getStrings(R.string.message_product_added_successfully));
-                    apiHitToGetProductCatalogue();
+                    if (isProductActivity)
+                        apiHitToGetProductCatalogue();
+                    else
+                        apiHitToGetCategoryCatalogue();
                     break;
                 case REQUEST_CODE_TO_ADD_CATEGORY:
                     Utils.snackBarSuccess(this, getStrings(R.string.text_category_added));
@@ -393,16 +396,15 @@ public class CatalogueActivity extends BaseActivity implements
      */
     @Override
     public void onCategoryCatalogueClicked(int position, ResultCategory categoryResult) {
-        // The id is overwritten before the check. It therefore keeps the clicked category's id
-        // even when the snackbar is shown, and later add or delete requests from this screen use
-        // it.
-        parentCategoryId = categoryResult.getCatalogueId();
+        // The clicked category's id is passed to the child screen only; this screen keeps its own
+        // parent id for later add or delete requests.
+        Integer childCategoryId = categoryResult.getCatalogueId();
         if (!categoryResult.getHasChildren() && !categoryResult.getHasProducts()) {
             Utils.snackBar(this, getStrings(R.string.text_nothing_to_show));
         } else {
             Intent i = new Intent(CatalogueActivity.this, CatalogueActivity.class);
             i.putExtra(EXTRA_HAS_CHILDREN, categoryResult.getHasChildren());
-            i.putExtra(EXTRA_PARENT_ID, parentCategoryId);
+            i.putExtra(EXTRA_PARENT_ID, childCategoryId);
             i.putExtra(EXTRA_IS_PARENT_ENABLED, categoryResult.getIsEnabled());
             i.putExtra("EXTRA_CATEGORY_DATA", categoryResult);
             i.putExtra(EXTRA_PARENT_POSITION, position);
@@ -467,8 +469,7 @@ public class CatalogueActivity extends BaseActivity implements
                         Intent intent = new Intent(CatalogueActivity.this, AddProductActivity.class);
                         if (mList != null)
                             intent.putExtra("EXTRA_TAXES_LIST", mList);
-                        if (parentCategoryId != null && parentCategoryId > 0)
-                            intent.putExtra("EXTRA_PARENT_CATEGORY_ID", parentCategoryId);
+                        intent.putExtra("EXTRA_PARENT_CATEGORY_ID", categoryResult.getCatalogueId());
                         startActivityForResult(intent, REQUEST_CODE_TO_ADD_PRODUCT);
                         return true;
                     case R.id.menuDisable:
