@@ -123,8 +123,8 @@ public class CatalogueRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     private void onBindViewHolderCatalogue(MyCatalogueViewHolder holder, int position) {
-        // A grey background and 0.4 alpha mark a disabled category. The enabled branch does not
-        // reset alpha, so a recycled view that was once dimmed stays faded.
+        // A grey background and 0.4 alpha mark a disabled category. The enabled branch restores
+        // full alpha, so a recycled view that was once dimmed is shown normally.
         if (isCategoryCatlogue) {
             holder.tvProductName.setText(categoryArrayList.get(position).getName());
             if(!categoryArrayList.get(position).getIsEnabled()) {
@@ -135,6 +135,7 @@ public class CatalogueRecyclerAdapter extends RecyclerView.Adapter {
             else{
                 holder.cvCatalogueItem.setBackgroundColor(holder.tvProductName.getResources().getColor(R.color.white));
                 holder.tvProductName.setTextColor(holder.tvProductName.getResources().getColor(R.color.text_color));
+                holder.tvProductName.setAlpha(1f);
             }
         }
         else {
@@ -144,6 +145,7 @@ public class CatalogueRecyclerAdapter extends RecyclerView.Adapter {
             if(!isParentEnabled) {
                 holder.cvCatalogueItem.setBackgroundColor(holder.tvProductName.getResources().getColor(R.color.white));
                 holder.tvProductName.setTextColor(holder.tvProductName.getResources().getColor(R.color.text_color));
+                holder.tvProductName.setAlpha(1f);
             }
             else{
                 holder.cvCatalogueItem.setBackgroundColor(holder.tvProductName.getResources().getColor(R.color.light_grey));
