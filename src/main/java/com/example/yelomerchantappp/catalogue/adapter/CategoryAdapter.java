@@ -46,7 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyCata
         // changed without notifying the adapter can make get() go out of range on click.
         final int adapterPosition = holder.getAdapterPosition();
         holder.tvProductName.setText(catgoryList.get(adapterPosition).getName());
-        // A grey background and 0.4 alpha mark a disabled category. Alpha is never set back to 1
+        // A grey background and 0.4 alpha mark a disabled category. Alpha is set back to 1
         // when a recycled view is rebound for an enabled one.
         if(!catgoryList.get(adapterPosition).getIsEnabled()) {
             holder.cvCatalogueItem.setBackgroundColor(holder.tvProductName.getResources().getColor(R.color.light_grey));
@@ -56,6 +56,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyCata
         else{
             holder.cvCatalogueItem.setBackgroundColor(holder.tvProductName.getResources().getColor(R.color.white));
             holder.tvProductName.setTextColor(holder.tvProductName.getResources().getColor(R.color.text_color));
+            holder.tvProductName.setAlpha(1f);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
