@@ -74,8 +74,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
         if (isParentEnabled) {
             viewHolder.cvCatalogueItem.setBackgroundColor(viewHolder.tvProductName.getResources().getColor(R.color.white));
             viewHolder.tvProductName.setTextColor(viewHolder.tvProductName.getResources().getColor(R.color.text_color));
-            // Alpha is only ever lowered to 0.4 and never restored. Recycled holders can stay
-            // faded after binding an enabled product.
+            viewHolder.tvProductName.setAlpha(1f);
+            // Alpha is reset to full above and lowered to 0.4 only for a disabled product.
             if(!productArrayList.get(position).getIsEnabled()) {
                 viewHolder.cvCatalogueItem.setBackgroundColor(viewHolder.tvProductName.getResources().getColor(R.color.light_grey));
                 viewHolder.tvProductName.setTextColor(viewHolder.tvProductName.getResources().getColor(R.color.black));
