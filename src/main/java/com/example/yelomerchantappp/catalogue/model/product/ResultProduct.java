@@ -3,10 +3,13 @@ package com.example.yelomerchantappp.catalogue.model.product;
 import com.example.yelomerchantappp.catalogue.model.taxes.TexesData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 /**
  * One product of the catalogue, read by Gson and passed between screens through serialization.
@@ -157,14 +160,36 @@ public class ResultProduct implements Serializable {
     }
 
     public void setNameJson(JSONObject nameJson) {
-        this.nameJson = nameJson;
+        this.nameJson = toSerializable(nameJson);
     }
 
     public void setDescriptionJson(JSONObject descriptionJson) {
-        this.descriptionJson = descriptionJson;
+        this.descriptionJson = toSerializable(descriptionJson);
     }
 
     public void setLongDescriptionJson(JSONObject longDescriptionJson) {
-        this.longDescriptionJson = longDescriptionJson;
+        this.longDescriptionJson = toSerializable(longDescriptionJson);
+    }
+
+    private static Object toSerializable(Object value) {
+        if (value instanceof JSONObject) {
+            JSONObject json = (JSONObject) value;
+            LinkedHashMap<String, Object> map = new LinkedHashMap<>();
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, toSerializable(json.opt(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            ArrayList<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(toSerializable(array.opt(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 }
