@@ -61,11 +61,22 @@ public class ChangeOrderStatusDailog extends Dialog {
     }
 
     /**
-     * Throws NullPointerException if called before either getInstance has run.
+     * Does nothing if no recorded dialog is currently attached.
      */
     public static void dismissDialog()
     {
-        dailog.dismiss();
+        if (dailog != null) {
+            dailog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        if (dailog == this) {
+            dailog = null;
+        }
     }
 
     /**
