@@ -56,7 +56,7 @@ public class CheckoutTemplateDocumentsRecyclerAdapter extends RecyclerView.Adapt
         String ex = MimeTypeMap.getFileExtensionFromUrl(documentList.get(pos));
         if (documentList.get(pos).isEmpty()) {
             ((MyViewHolderDocumets) viewHolder).ivDocumentsItem.setImageResource(R.drawable.ic_upload);
-        } else if (ex.equals("pdf")) {
+        } else if (ex.equalsIgnoreCase("pdf")) {
             ((MyViewHolderDocumets) viewHolder).ivDocumentsItem.setImageResource(R.drawable.ic_pdf);
         } else
             ((MyViewHolderDocumets) viewHolder).ivDocumentsItem.setImageResource(R.drawable.ic_doc);
