@@ -77,13 +77,15 @@ public class CheckoutTemplateRrcyclerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The adapter is replaced only when the value is a list. Otherwise the adapter built for an
-     * earlier row is kept and bound again to this row.
+     * The adapter is replaced only when the value is a list. Otherwise no adapter is bound to
+     * this row.
      */
     private void setAdapterDocuments(int pos) {
         if (checkoutTemplateList.get(pos).getValue() instanceof ArrayList &&
                 checkoutTemplateList.get(pos).getValue() != null)
             documentsRecyclerAdapter = new CheckoutTemplateDocumentsRecyclerAdapter((ArrayList<String>) checkoutTemplateList.get(pos).getValue(), docListener);
+        else
+            documentsRecyclerAdapter = null;
     }
 
     /**
@@ -95,14 +97,16 @@ public class CheckoutTemplateRrcyclerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Like the document case, a value that is not a list leaves the previous multi-select adapter
-     * in place.
+     * Like the document case, a value that is not a list leaves the row with no multi-select
+     * adapter.
      */
     private void setAdapterMultiCheckout(int pos) {
         if (checkoutTemplateList.get(pos).getValue() instanceof ArrayList)
             multiSelectItemAdapter = new MultiSelectItemAdapter(checkoutTemplateList.get(pos).getOption(),
                     (ArrayList<String>) checkoutTemplateList.get(pos).getValue(),
                     (ArrayList<String>) checkoutTemplateList.get(pos).getAllowedValues());
+        else
+            multiSelectItemAdapter = null;
     }
 
     /**
@@ -194,9 +198,9 @@ public class CheckoutTemplateRrcyclerAdapter extends RecyclerView.Adapter {
             ((MyViewHolderSingleSelect) viewHolder).metSingleSelect.setText(checkoutTemplateList.get(viewHolder.getAdapterPosition())
                     .getValue() + "-" + TextUtil.getCurrencySymbol() +
                     getCostValue(checkoutTemplateList.get(pos).getOption(), pos, checkoutTemplateList));
-            ((MyViewHolderSingleSelect) viewHolder).metSingleSelect
-                    .setFloatingLabelText(checkoutTemplateList.get(pos).getDisplayName());
         }
+        ((MyViewHolderSingleSelect) viewHolder).metSingleSelect
+                .setFloatingLabelText(checkoutTemplateList.get(pos).getDisplayName());
         ((MyViewHolderSingleSelect) viewHolder).metSingleSelect.setEnabled(false);
     }
 
