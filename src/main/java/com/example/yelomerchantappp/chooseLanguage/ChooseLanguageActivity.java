@@ -167,6 +167,7 @@ public class ChooseLanguageActivity extends BaseActivity implements View.OnClick
 
                 Intent intent = new Intent(ChooseLanguageActivity.this, SignUpActivity.class);
                 startActivity(intent);
+                dialoglast.dismiss();
                 finish();
             }
         }, 1500);
