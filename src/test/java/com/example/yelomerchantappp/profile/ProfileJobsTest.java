@@ -2,6 +2,7 @@ package com.example.yelomerchantappp.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,9 @@ public class ProfileJobsTest extends ProfileTestCase {
         home = openProfileTab(ADMIN_TOKEN);
         server.state().json().getAsJsonObject("billing").getAsJsonObject("101").addProperty("is_plan_expired", 1);
         ConfigurationActivity configuration = launch(tapUntilStarted(home, R.id.cvConfiguration, ConfigurationActivity.class));
+        waitForCallsToFinish();
+        assertNull("opening the screen sends no status request", shadowOf(configuration).getNextStartedActivity());
+        ((Switch) configuration.findViewById(R.id.sw_store_status)).performClick();
         Intent billing = waitForStarted(configuration, BillingPlanActivity.class);
         assertEquals(BillingPlanActivity.ACTION_BIILIN_PLAN_EXPIRED, billing.getAction());
         assertEquals(0, record("stores", 101).get("is_closed").getAsInt());

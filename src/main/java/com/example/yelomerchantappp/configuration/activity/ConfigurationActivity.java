@@ -77,21 +77,23 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Runs after the checked-change listener is attached, so setting the switch here fires that
-     * listener and sends a request. For a closed store, setChecked(false) on an unchecked switch
-     * fires nothing, while setChecked(true) does fire and counts as a toggle.
+     * Runs after the checked-change listener is attached. The listener is detached while the
+     * switch is set here, so no request is sent, and count is advanced once for either status.
      */
     private void setStoreStatusData(boolean isClosed) {
+        swStoreStatus.setOnCheckedChangeListener(null);
         if (isClosed) {
             swStoreStatus.setChecked(false);
-            // Pre-increments the toggle counter so the first real toggle of a closed store lands
-            // on an even count. The listener then treats that toggle as "status unchanged".
+            // Advances the toggle counter from -1 to 0, so the first real toggle lands on an odd
+            // count, which the listener treats as a changed status.
             count++;
             status = false;
         } else {
             swStoreStatus.setChecked(true);
+            count++;
             status = true;
         }
+        switchChangeListener();
 
     }
 
@@ -173,7 +175,7 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Every toggle, including ones made by code, sends a request and shows the spinner. Even count
+     * Every toggle by the user sends a request and shows the spinner. Even count
      * means back to the initial status; odd means changed.
      */
     private void switchChangeListener() {
@@ -183,8 +185,8 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // An odd number of toggles means the status differs from the initial one
                 count++;
-                // Example: count starts at -1 for an open store. The first toggle makes it 0,
-                // which is even, so the flag stays false.
+                // Example: count is 0 after setup for an open store. The first toggle makes it 1,
+                // which is odd, so the flag is set.
                 if (count % 2 == 0)
                     isStatusChanged = false;
                 else
@@ -238,13 +240,16 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
             public void failure(APIError error) {
 
                 Utils.snackBar(ConfigurationActivity.this, error.getMessage());
-                // Reverting the switch fires the listener again. That sends a second request for
-                // the previous status and advances count, so the toggle parity returns to its
-                // prior value.
+                // The listener is detached while the switch is reverted, so no second request is
+                // sent. count is advanced here, so the toggle parity returns to its prior value.
+                swStoreStatus.setOnCheckedChangeListener(null);
                 if (swStoreStatus.isChecked())
                     swStoreStatus.setChecked(false);
                 else
                     swStoreStatus.setChecked(true);
+                switchChangeListener();
+                count++;
+                isStatusChanged = count % 2 != 0;
                 setProgressBarInvisible();
             }
         });
