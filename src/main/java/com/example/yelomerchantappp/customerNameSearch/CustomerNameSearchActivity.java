@@ -111,8 +111,8 @@ public class CustomerNameSearchActivity extends BaseActivity implements Customer
 
         etSearchCustomer.addTextChangedListener(new TextWatcher() {
 
-            private Thread t;
-            private long after;
+            private volatile Thread t;
+            private volatile long after;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -149,12 +149,12 @@ public class CustomerNameSearchActivity extends BaseActivity implements Customer
                     // change; e.g. typing at 0 ms and 600 ms fires the search at about 1600 ms.
                     while (System.currentTimeMillis() - after <= 1000) {
                     }
+                    // Cleared before the request so the next keystroke can start a fresh waiting
+                    // thread.
+                    t = null;
                     // Runs on the background thread, so the request is enqueued from there and the
                     // field text is read off the main thread.
                     apiHitToGetCustomerName();
-                    // Cleared after the request so the next keystroke can start a fresh waiting
-                    // thread.
-                    t = null;
                 }
             };
         });
