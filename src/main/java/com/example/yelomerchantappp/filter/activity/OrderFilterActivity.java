@@ -115,10 +115,11 @@ public class OrderFilterActivity extends BaseActivity implements OnSubmitButtonC
                 tvScheduleStartTime.setText(orderFilterDataTransfer.getFilterByScheduleStartDate());
                 tvOrderStartDate.setText(orderFilterDataTransfer.getFilterByOrderStartDate());
                 tvOrderEndDate.setText(orderFilterDataTransfer.getFilterByOrderEndDate());
-                // This replaces the list made in init(), so typed ids are added to the caller's
+                // When present, this replaces the list made in init(), so typed ids are added to the caller's
                 // list object. The adapter is only set when there is at least one id; otherwise
                 // the RecyclerView stays without an adapter until the first change.
-                orderIdList = orderFilterDataTransfer.getOrderIdList();
+                if(orderFilterDataTransfer.getOrderIdList() != null)
+                    orderIdList = orderFilterDataTransfer.getOrderIdList();
                 if(orderIdList != null){
                     if(orderIdList.size() > 0)
                         setOrderIdAdapter(orderFilterDataTransfer.getOrderIdList());
