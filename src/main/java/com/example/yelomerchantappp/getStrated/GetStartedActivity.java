@@ -29,7 +29,9 @@ public class GetStartedActivity extends BaseActivity {
 
         fragmentContainer = findViewById(R.id.llFragmentContainer);
         init();
-        openHomeFragment();
+        if (savedInstanceState == null) {
+            openHomeFragment();
+        }
     }
 
     private void init() {
@@ -67,8 +69,8 @@ public class GetStartedActivity extends BaseActivity {
         // This flag tells HomeFragment to show its get started view.
         bundle.putBoolean("SHOW_GET_STARTED_VIEW",true);
         homeFragment.setArguments(bundle);
-        // The fragment is added on every onCreate, so a recreated activity may stack a second copy
-        // over the restored one.
+        // The fragment is added only on a fresh onCreate, so a recreated activity keeps the
+        // restored one.
         fragmentTransaction.add(R.id.llFragmentContainer,homeFragment,"homeFragment");
         fragmentTransaction.commit();
     }
