@@ -149,7 +149,7 @@ public class AdminDescriptionDialog extends Dialog {
         rlCountryCode.setOnClickListener(view -> {
             Dialog selectionDialog = CountrySelectionDailog.getInstance(getContext(), selectedCountry -> {
                 tvCountryCode.setText(selectedCountry.getCountryCode());
-                // The short code picked here is overwritten in getUserData before it is saved.
+                // The short code picked here is saved by getUserData.
                 countryShortCode = selectedCountry.getCountryShortCode();
                 CountrySelectionDailog.dismissDialog();
             });
@@ -160,9 +160,10 @@ public class AdminDescriptionDialog extends Dialog {
     }
 
     private Bundle getUserData() {
-        // This always replaces countryShortCode with the login data value, ignoring the picker
-        // choice.
-        countryShortCode = CommonData.getLoginResponseData().getCountryPhoneCode();
+        // The login data value is used only when no country was picked.
+        if (countryShortCode.isEmpty()) {
+            countryShortCode = CommonData.getLoginResponseData().getCountryPhoneCode();
+        }
         userBundle.putString(USER_EMAIL_ID,metEmail.getText().toString());
         userBundle.putString(USER_NAME,metName.getText().toString());
         userBundle.putString(COUNTRY_CODE,tvCountryCode.getText().toString());
