@@ -95,12 +95,11 @@ public class MerchantListDialog extends Dialog {
     }
 
     private void setOnClickListener() {
-        // This list is created once and reused, so each submit click adds the ids again,
-        // duplicating them.
-        final ArrayList<Integer> integerArrayList = new ArrayList<>();
+        // A new list is built on each submit click, holding only the currently selected ids.
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final ArrayList<Integer> integerArrayList = new ArrayList<>();
 
                 for (int i = 0; i < merchantLists.size(); i++) {
                     if (merchantLists.get(i).isSelected) {
@@ -122,14 +121,13 @@ public class MerchantListDialog extends Dialog {
                     for (int i = 0; i < merchantLists.size(); i++) {
                         merchantLists.get(i).isSelected = true;
                     }
-                    // A new adapter is built over the full list, which drops any active search
-                    // filter from view.
-                    setAdapter(merchantLists);
+                    // The current adapter is refreshed, so any active search filter stays in view.
+                    adapter.notifyDataSetChanged();
                 } else {
                     for (int i = 0; i < merchantLists.size(); i++) {
                         merchantLists.get(i).isSelected = false;
                     }
-                    setAdapter(merchantLists);
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
