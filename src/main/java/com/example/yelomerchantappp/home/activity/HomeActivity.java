@@ -430,9 +430,9 @@ public class HomeActivity extends BaseActivity {
                 case 101:
                     if (data != null) {
                         String action = data.getAction();
-                        // Switching on a String throws NullPointerException when the returned
-                        // Intent has no action set.
-                        switch (action) {
+                        // A returned Intent with no action set falls through to the default
+                        // message.
+                        switch (action == null ? "" : action) {
                             case ACTION_DOMAIN_PURCHAGED:
                                 Utils.snackBarSuccess(this, getStrings(R.string.text_alert_domain_purchased_successfully));
                                 break;
@@ -459,13 +459,13 @@ public class HomeActivity extends BaseActivity {
      * This method restarts the current Activity with the profile updated message
      */
     private void reStartActivity() {
-        // A zero transition keeps the restart from animating.
-        overridePendingTransition(0, 0);
         Intent intent = new Intent(this, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(EXTRA_SUCCESS_MESSAGE, getStrings(R.string.profile_updated_message));
         startActivity(intent);
         finish();
+        // A zero transition keeps the restart from animating.
+        overridePendingTransition(0, 0);
     }
 
     /**
@@ -504,8 +504,8 @@ public class HomeActivity extends BaseActivity {
         if (isPublicProfileVisible) {
             tvProfileEmail.setPaintFlags(tvProfileEmail.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
-            // Setting the flags to 0 clears every paint flag on this view, not just the underline.
-            tvProfileEmail.setPaintFlags(0);
+            // Only the underline flag is cleared; the other paint flags on this view are kept.
+            tvProfileEmail.setPaintFlags(tvProfileEmail.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 }
