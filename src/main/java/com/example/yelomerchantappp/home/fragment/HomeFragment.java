@@ -67,6 +67,7 @@ public class HomeFragment extends BaseFragment implements AdminDescriptionSaveLi
     private TextView tvVisitYourtWebsiteHome;
     public static final String SHOW_GET_STARTED_VIEW = "SHOW_GET_STARTED_VIEW";
     private Dialog dialog;
+    private final Handler handler = new Handler();
     private boolean isGetStartedViewVisible;
     private TextView tvGettingStarted;
 
@@ -209,6 +210,12 @@ public class HomeFragment extends BaseFragment implements AdminDescriptionSaveLi
         // Keeps the activity for the API calls made in fetchHomeData and for the HomeActivity
         // casts after a profile save.
         mActivity = (Activity)context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void init(View view) {
@@ -385,10 +392,13 @@ public class HomeFragment extends BaseFragment implements AdminDescriptionSaveLi
             // The "tell us about yourself" dialog opens only while the stored flag is 0. A
             // successful save sets the flag to 1, so later fetches in this session skip it.
             if (CommonData.getLoginResponseData().getIsTellUsAboutYourself() == 0) {
-                Handler handler = new Handler();
-                // The dialog is posted with a 3000 ms delay on a new Handler. The runnable holds
-                // no lifecycle check, so it runs even if the fragment has been left by then.
+                handler.removeCallbacksAndMessages(null);
+                // The dialog is posted with a 3000 ms delay on the fragment's Handler. A pending
+                // post is replaced by a newer one and is removed when the view is destroyed.
                 handler.postDelayed(() -> {
+                    if (dialog != null && dialog.isShowing()) {
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putString("USER_NAME", CommonData.getLoginResponseData().getFirstName());
                     bundle.putString("USER_EMAIL_ID", CommonData.getLoginResponseData().getEmail());
