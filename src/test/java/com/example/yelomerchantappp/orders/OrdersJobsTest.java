@@ -186,6 +186,10 @@ public class OrdersJobsTest extends AppTestCase {
         assertEquals(2.5, order(1001).get("refunded_amount").getAsDouble(), 0);
         waitRows(home, 10, without(PENDING, "#1001"));
         waitRows(home, 15, Arrays.asList("#1012", "#1011", "#1001"));
+
+        row(home, 10, "#1003").findViewById(R.id.tvRejectButton).performClick();   // no dialog: no charge
+        waitUntil("#1003 rejected", () -> status(1003) == 14);
+        assertEquals(0, order(1003).get("refunded_amount").getAsDouble(), 0);
     }
 
     @Test

@@ -76,6 +76,7 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
     private Bundle bundle;
     private Dialog rejectButtonDialog;
     private double refundedAmount;
+    private int requestGeneration;
     public static final int REQUEST_CODE_TO_OPEN_ORDER_DETAILS = 7000;
     public static final int REQUEST_CODE_FOR_ORDER_FILTER = 7001;
 
@@ -230,6 +231,7 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
      */
     public void resetAdapter(boolean isTabChanged) {
         skip = 0;
+        requestGeneration++;
         if (isTabChanged) {
             adapter.setOrderList(new ArrayList<Order>());
             adapter.addLoaderFooter();
@@ -297,9 +299,13 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
             builder.remove("user_id");
         }
         Call<BaseModel> call = RestClient.getApiInterface(mActivity).getOrders(builder.build().getMap());
+        final int generation = requestGeneration;
         call.enqueue(new ResponseResolver<BaseModel>(mActivity, false, true) {
             @Override
             public void success(BaseModel result) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 Orders ordersResponseModel = result.toResponseModel(Orders.class);
                 totalCount = ordersResponseModel.getCount();
 
@@ -325,15 +331,16 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
                 } else {
                     floatingButtonFilter.hide();
                 }
-                // The pull-to-refresh spinner stops only on success.
+                // The pull-to-refresh spinner stops here and on failure.
                 layoutRefresh.setRefreshing(false);
             }
 
             @Override
             public void failure(APIError error) {
-                // On failure only the footer is removed; the offset does not move, so the next
-                // scroll to the bottom asks for the same page again.
+                // On failure the footer is removed and the spinner stopped; the offset does not
+                // move, so the next scroll to the bottom asks for the same page again.
                 adapter.removeLoaderFooter();
+                layoutRefresh.setRefreshing(false);
             }
         });
     }
@@ -383,8 +390,8 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
         builder.add("job_id", orderModel.getJobId())
                 .add("accept_reject", isAccepted);     // 1-accept. 0- reject
         if (isAccepted != 1) {
-            // The amount is whatever the reject dialog last submitted; a direct reject that skips
-            // the dialog sends the earlier value, or 0 if none was ever entered.
+            // The amount is whatever the reject dialog submitted; a direct reject that skips
+            // the dialog sends 0.
             builder.add("refunded_amount", refundedAmount);
         }
         builder.add("user_id", orderModel.getSellerId());
@@ -453,12 +460,13 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
     @Override
     public void onRejectStatusSelected(Order orderModel) {
         // Some orders first ask for a cancellation charge in a dialog; others are rejected at once
-        // with the stored refund amount.
+        // with a refund amount of 0.
         if (OrderUtil.getIsDialogToPop(orderModel)) {
             rejectButtonDialog = GenericDialog.getDialogInstanceToRejectOrder(getContext(), this, orderModel, getStrings(R.string.text_enter_cancellation_charge), getStrings(R.string.text_cancellation_charges),
                     getStrings(R.string.text_submit), getStrings(R.string.cancel), getString(R.string.text_enter_cancellation_charge));
             rejectButtonDialog.show();
         } else {
+            this.refundedAmount = 0;
             apiHitToAcceptRejct(orderModel, 0);
         }
     }
