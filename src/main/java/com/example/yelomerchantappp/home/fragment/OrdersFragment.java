@@ -145,7 +145,7 @@ public class OrdersFragment extends BaseFragment implements OrdersPagerListener 
      */
     public void refreshData() {
         int currentItem = pagerList.getCurrentItem();
-        Fragment item = adapter.getItem(currentItem);
+        Fragment item = (Fragment) adapter.instantiateItem(pagerList, currentItem);
         if (item instanceof OrderListingFragment) {
             ((OrderListingFragment) item).resetAdapter(false);
         }
