@@ -109,11 +109,10 @@ public class ProfileFragment extends BaseFragment {
         llProfile = view.findViewById(R.id.llProfile);
         tvAnalytics = view.findViewById(R.id.tvAnalytics);
         cvAnalytics = view.findViewById(R.id.cvAnalytics);
-        // User type 8 without analytics read permission loses the analytics label. The card itself
-        // stays clickable.
+        // User type 8 without analytics read permission loses the analytics card.
         if (Integer.parseInt(CommonData.getUserType()) == 8
                 && !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
-            tvAnalytics.setVisibility(View.GONE);
+            cvAnalytics.setVisibility(View.GONE);
         }else{
             tvAnalytics.setVisibility(View.VISIBLE);
         }
@@ -238,8 +237,11 @@ public class ProfileFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), ProfileDetailActivity.class);
                 intent.putExtra("EXTRA_MODEL_CLASS", data);
                 if (CommonData.isManager()) {
-                    // managerDataList is filled only by the async manager call; a click before it
-                    // returns, or after it fails, finds the list null.
+                    // managerDataList is filled only by the async manager call; until a record is
+                    // present the tap does nothing, as the profile screen needs it for managers.
+                    if (managerDataList == null || managerDataList.isEmpty()) {
+                        break;
+                    }
                     intent.putExtra("EXTRA_MODEL_CLASS_MANAGER", managerDataList.get(0).getRoleData());
                 }
                 activity.startActivityForResult(intent, REQUEST_CODE_TO_UPDATE_PROFILE);
@@ -305,7 +307,7 @@ public class ProfileFragment extends BaseFragment {
 
             @Override
             public void failure(APIError error) {
-
+                pbProfileImage.setVisibility(View.GONE);
             }
         });
 
