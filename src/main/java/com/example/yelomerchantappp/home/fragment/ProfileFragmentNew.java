@@ -326,8 +326,11 @@ public class ProfileFragmentNew extends BaseFragment {
                 intent.putExtra("EXTRA_MODEL_CLASS", data);
                 if (CommonData.isManager()) {
                     // This reads the first manager record, but managerDataList is filled only when
-                    // the manager-detail call succeeds. If the profile header is tapped before
-                    // that, or after the call failed, the list is still null here.
+                    // the manager-detail call succeeds. Until a record is present the tap does
+                    // nothing.
+                    if (managerDataList == null || managerDataList.isEmpty()) {
+                        break;
+                    }
                     intent.putExtra("EXTRA_MODEL_CLASS_MANAGER", managerDataList.get(0).getRoleData());
                 }
                 activity.startActivityForResult(intent, REQUEST_CODE_TO_UPDATE_PROFILE);
