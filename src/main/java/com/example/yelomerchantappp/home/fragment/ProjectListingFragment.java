@@ -56,6 +56,10 @@ public class ProjectListingFragment extends BaseFragment implements ProjectSelec
      * 10, 20.
      */
     private int skip = 0, limit = 10;
+    /**
+     * Bumped on every reset so that responses to requests sent before it are dropped.
+     */
+    private int requestGeneration = 0;
     private int projectType;
     private ProjectsPagerListener projectsPagerListener;
 
@@ -182,6 +186,7 @@ public class ProjectListingFragment extends BaseFragment implements ProjectSelec
      */
     public void resetAdapter(boolean animate) {
         skip = 0;
+        requestGeneration++;
 
         if (animate) {
             adapter.setProjectList(new ArrayList<>());
@@ -213,6 +218,7 @@ public class ProjectListingFragment extends BaseFragment implements ProjectSelec
      * advanced in the callback.
      */
     synchronized private void apiHitToGetProjects() {
+        final int generation = requestGeneration;
         CommonParams.Builder builder = ApiUtil.getBuilder();
         builder.add("status", projectType)
                 .add("start", skip)
@@ -227,11 +233,14 @@ public class ProjectListingFragment extends BaseFragment implements ProjectSelec
                 .enqueue(new ResponseResolver<BaseModel>(mActivity, false, true) {
             @Override
             public void success(BaseModel baseModel) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 MyProjectsData myProjectsData = baseModel.toResponseModel(MyProjectsData.class);
 
                 totalCount = myProjectsData.getTotalCount();
-                // skip is read here at response time, so a reset that ran while a page was in
-                // flight affects this branch.
+                // skip is read here at response time; responses sent before a reset are dropped
+                // above.
                 if (skip == 0) {
                     adapter.setProjectList(myProjectsData.getProjectList());
                 } else {
@@ -245,9 +254,13 @@ public class ProjectListingFragment extends BaseFragment implements ProjectSelec
 
             @Override
             public void failure(APIError error) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // On failure skip is unchanged, so the next scroll to the end retries the same
                 // page.
                 adapter.removeLoaderFooter();
+                layoutRefresh.setRefreshing(false);
             }
         });
     }
