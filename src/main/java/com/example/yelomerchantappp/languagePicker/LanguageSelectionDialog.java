@@ -61,7 +61,17 @@ public class LanguageSelectionDialog extends Dialog {
     }
 
     public static void dismissDialog(){
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     private void init() {
