@@ -163,6 +163,7 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         openNotifications();
         list.findViewById(R.id.tvClearAll).performClick();
         waitUntil("the cleared list", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.tvClearAll).getVisibility());
         assertTrue(server.state().json().getAsJsonArray("notifications").asList().stream()
                 .noneMatch(n -> n.getAsJsonObject().get("user_id").getAsInt() == 101));
         layOut();

@@ -202,6 +202,7 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
                 // scroll listener must not add a loader row to the emptied list
                 totalCount = 0;
                 adapter.setNotificationList(new ArrayList<>());
+                showClearAll();
             }
 
             @Override
@@ -232,10 +233,14 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
         // offset and limit select one page; the offset is the number of items already requested.
         builder.add("offset", skip)
                 .add("limit", limit);
+        final int requestSkip = skip;
 
         RestClient.getApiInterface(this).getNotifications(builder.build().getMap()).enqueue(new ResponseResolver<BaseModel>(this, false, false) {
             @Override
             public void success(BaseModel baseModel) {
+                if (requestSkip != skip) {
+                    return;
+                }
                 Data notifyData = baseModel.toResponseModel(Data.class);
                 totalCount = notifyData.getCount();
                 // Offset zero means a first load or a pull to refresh, so the list is replaced;
@@ -254,6 +259,9 @@ public class NotificationActivity extends BaseActivity implements NotificationLi
 
             @Override
             public void failure(APIError error) {
+                if (requestSkip != skip) {
+                    return;
+                }
                 layoutRefresh.setRefreshing(false);
                 // Removing the footer clears the loading state so scrolling can retry. skip is
                 // unchanged, so the same page is requested again.
