@@ -60,6 +60,7 @@ public class OrderDetailsActivity extends BaseActivity implements ChangeItemStat
     private SwipeRefreshLayout swipeRefreshLayout;
     private Order order;
     private int orderId;
+    private WebView printWebView;
     /**
      * Kept across reloads so the pager returns to the same tab after the adapter is rebuilt.
      */
@@ -157,8 +158,12 @@ public class OrderDetailsActivity extends BaseActivity implements ChangeItemStat
             @Override
             public void success(BaseModel baseModel) {
                 // Response data is read as an array and only the first order is used; an empty
-                // array would make get(0) throw.
+                // array is ignored.
                 Order[] orderHistory = baseModel.toResponseModel(Order[].class);
+                if (orderHistory == null || orderHistory.length == 0) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
                 ArrayList<Order> orders = new ArrayList<>(Arrays.asList(orderHistory));
                 order = orders.get(0);
 
@@ -246,6 +251,7 @@ public class OrderDetailsActivity extends BaseActivity implements ChangeItemStat
         // An offscreen WebView renders the HTML; printing must wait until onPageFinished because
         // the adapter needs the loaded page.
         WebView webView = new WebView(this);
+        printWebView = webView;
 
         webView.setWebViewClient(new WebViewClient() {
 
