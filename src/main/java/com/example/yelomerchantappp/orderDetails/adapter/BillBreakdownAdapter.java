@@ -69,6 +69,7 @@ public class BillBreakdownAdapter extends RecyclerView.Adapter<BillBreakdownAdap
         // The listener reads the position again at tap time, so it follows the row if items move
         // after binding. Rows with a null list ignore taps.
         holder.itemView.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (billBreakdownList.get(holder.getAdapterPosition()).getList() != null) {
                 Intent intent = new Intent(holder.itemView.getContext(), CheckoutTemplateActivity.class);
                 intent.putExtra("EXTRA_CHECKOUT_TEMPLATE", billBreakdownList.get(holder.getAdapterPosition()).getList());
