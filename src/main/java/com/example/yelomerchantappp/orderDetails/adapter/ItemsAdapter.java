@@ -145,7 +145,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.MyViewHolder
 
 
         // For businessType 2, the date rows are only set to visible when both times exist. If
-        // either is null, the holder keeps whatever visibility its previous binding left.
+        // either is null, the date rows are hidden.
         if (order.getBusinessType() == 2) {
             if (item.getProduct().getTaskStartTimeLocal() != null && item.getProduct().getTaskEndTimeLocal() != null) {
                 holder.llEnddate.setVisibility(View.VISIBLE);
@@ -155,6 +155,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.MyViewHolder
                 holder.tvStartimeValue.setText(DateUtil.displayDateTime(item.getProduct().getTaskStartTimeLocal(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
                 holder.tvEndTimeValue.setText(DateUtil.displayDateTime(item.getProduct().getTaskEndTimeLocal(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
 
+            } else {
+                holder.llEnddate.setVisibility(View.GONE);
+                holder.llStartDate.setVisibility(View.GONE);
             }
         } else {
             holder.llEnddate.setVisibility(View.GONE);
