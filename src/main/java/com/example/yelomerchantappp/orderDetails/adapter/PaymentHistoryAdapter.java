@@ -89,8 +89,8 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only user types 7 and 3 set a label; for any other type the view keeps whatever text the
-     * recycled holder last showed.
+     * Only user types 7 and 3 set a label; for any other type the view shows the label text the
+     * layout was inflated with.
      */
     private void setPaymentLabel(MyPaymentHistoryViewHolder holder, int position) {
         switch (mList.get(position).getUserType()) {
@@ -105,6 +105,9 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
                         ) + TextUtil.getString(holder.tvBidAmountLabel.getContext(),
                         R.string.colon) + TextUtil.getString(holder.tvPaymentDateLabel.getContext()
                         , R.string.empty_space));
+                break;
+            default:
+                holder.tvBidAmountLabel.setText(holder.defaultBidAmountLabel);
         }
     }
 
@@ -136,6 +139,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
     public class MyPaymentHistoryViewHolder extends RecyclerView.ViewHolder{
         private TextView tvPaymentDateLabel;
         private TextView tvBidAmountLabel;
+        private CharSequence defaultBidAmountLabel;
 
         private ImageView ivCenterDot;
         private View vUpperView;
@@ -155,6 +159,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter {
 
             tvPaymentDateLabel = itemView.findViewById(R.id.tvPaymentDateLabel);
             tvBidAmountLabel = itemView.findViewById(R.id.tvBidAmountLabel);
+            defaultBidAmountLabel = tvBidAmountLabel.getText();
 
         }
 
