@@ -176,6 +176,9 @@ public class OrdersJobsTest extends AppTestCase {
         charge.setText("14.08");   // the order's total
         dialog.findViewById(R.id.btnSubmitOrderAmount).performClick();
         assertEquals("Cancellation charge can not be more than the amount", String.valueOf(charge.getError()));
+        charge.setText(".");
+        dialog.findViewById(R.id.btnSubmitOrderAmount).performClick();
+        assertEquals("Cancellation charge can not be more than the amount", String.valueOf(charge.getError()));
         assertEquals(9, status(1001));
 
         charge.setText("2.5");

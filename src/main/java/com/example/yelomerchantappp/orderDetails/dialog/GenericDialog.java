@@ -26,8 +26,7 @@ import com.example.yelomerchantappp.projectDetails.callBack.ProposalAndBidAmount
 public class GenericDialog extends Dialog {
 
     /**
-     * Holds only the most recently created dialog; cancel dismisses this one, so if two dialogs
-     * are live, cancel closes the newer.
+     * Holds only the most recently created dialog; cancel closes the dialog it was pressed on.
      */
     private static GenericDialog genericDialog;
     private TextView tvProjectProposalLabel;
@@ -171,7 +170,10 @@ public class GenericDialog extends Dialog {
     }
 
     private void dissmissDialog() {
-        genericDialog.dismiss();
+        dismiss();
+        if (genericDialog == this) {
+            genericDialog = null;
+        }
     }
 
     private void init() {
@@ -191,11 +193,19 @@ public class GenericDialog extends Dialog {
                 // The proposal listener fires only when the amount field has text; with it hidden
                 // (bidType other than 1) it still holds the preset amount.
                 if(isProposal && !metField.getText().toString().isEmpty()){
-                    // Double.valueOf throws NumberFormatException on text that is not a number.
-                    proposalListener.onProposalAmountEdited(Double.valueOf(metField.getText().toString()), metProposal.getText().toString());
+                    // Text that is not a number shows an error on the field and submits nothing.
+                    Double proposalAmount;
+                    try {
+                        proposalAmount = Double.valueOf(metField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        metField.setError(TextUtil.getString(metField.getContext(), R.string.please_enter_something));
+                        return;
+                    }
+                    proposalListener.onProposalAmountEdited(proposalAmount, metProposal.getText().toString());
                 }
                 // An empty field does nothing, with no error shown, except in preparation time mode.
                 if (!metField.getText().toString().isEmpty() || isPreparationTime) {
+                    try {
                     if (order != null) {
                         // The amount must be strictly less than the total; for example, a total of
                         // 100 accepts 99.5 but rejects 100 and shows an error.
@@ -211,6 +221,10 @@ public class GenericDialog extends Dialog {
                         } else {
                             metField.setError(TextUtil.getString(metField.getContext(), R.string.text_cancellation_amount_error));
                         }
+                    }
+                    } catch (NumberFormatException e) {
+                        metField.setError(TextUtil.getString(metField.getContext(), R.string.text_cancellation_amount_error));
+                        return;
                     }
 
                     // Only preparation time mode reaches here, the one mode that sets none of
