@@ -23,8 +23,8 @@ import com.example.yelomerchantappp.plugin.MaterialEditText;
 public class InitiatePaymentDialog extends Dialog implements View.OnClickListener {
 
     /**
-     * Only the last instance made by getInstance is kept; cancel dismisses that one, which is null
-     * if the public constructor was used directly.
+     * Only the last instance made by getInstance is kept, and only until it is dismissed; cancel
+     * dismisses the dialog it belongs to.
      */
     private static InitiatePaymentDialog dialog;
     private MaterialEditText metJobDescription, metTitle, metAmount;
@@ -36,12 +36,19 @@ public class InitiatePaymentDialog extends Dialog implements View.OnClickListene
     }
 
     /**
-     * Built directly, this does not set the static field, so cancel would throw
-     * NullPointerException.
+     * Built directly, this does not set the static field.
      */
     public InitiatePaymentDialog(@NonNull Context context, OnSubmitPaymentClickListener listener) {
         super(context);
         this.listener = listener;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     @Override
@@ -98,7 +105,7 @@ public class InitiatePaymentDialog extends Dialog implements View.OnClickListene
         // which holds in an application module.
         switch (view.getId()) {
             case R.id.btnCancelPayment: {
-             dialog.dismiss();
+             dismiss();
              break;
             }
             case R.id.btnSubmitPayment: {
