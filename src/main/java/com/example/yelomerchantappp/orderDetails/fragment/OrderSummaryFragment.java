@@ -215,7 +215,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         tvTookanDeliveryIdLabel = view.findViewById(R.id.tvTookanDeliveryIdLabel);
         tvTookanDeliveryIdValue = view.findViewById(R.id.tvTookanDeliveryIdValue);
         llmerchantName = view.findViewById(R.id.llMerchantName);
-        if ((CommonData.getLoginResponseData().getUserType() == 3 || CommonData.getLoginResponseData().getUserType() == 2) && !order.getHideChatIcon()) {
+        if ((CommonData.getLoginResponseData().getUserType() == 3 || CommonData.getLoginResponseData().getUserType() == 2) && order != null && !order.getHideChatIcon()) {
             icOpenCustomerChat.setVisibility(View.VISIBLE);
         } else {
             icOpenCustomerChat.setVisibility(View.GONE);
@@ -464,7 +464,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         // Loyalty points add a row only when some points were redeemed. The label carries the
         // redeemed count and the amount is the discount amount.
         if (order.getLoyaltyPoints() != null && order.getLoyaltyPoints().getPointsRedeemed() > 0) {
-            billBreakdownDataList.add(new BillBreakdownData(TextUtil.getTerminology().getLOYALTYPOINTS() + getStrings(R.string.empty_space) + getStrings(R.string.used) + getStrings(R.string.empty_space) + order.getLoyaltyPoints().getPointsRedeemed(), order.getLoyaltyPoints().getDiscountAmount(), false, 0, 1));
+            billBreakdownDataList.add(new BillBreakdownData(TextUtil.getTerminology().getLOYALTYPOINTS() + getStrings(R.string.empty_space) + getStrings(R.string.used) + getStrings(R.string.empty_space) + order.getLoyaltyPoints().getPointsRedeemed(), order.getLoyaltyPoints().getDiscountAmount(), true, 0, 1));
         }
         if (order.getRefundedAmount() > 0) {
             billBreakdownDataList.add(new BillBreakdownData(getStrings(R.string.refunded_amount), order.getRefundedAmount(), true, 0, 1));
@@ -517,7 +517,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
     private boolean getIsEditPreparationTime() {
         // Editing is offered only for pending orders that are not scheduled and whose custom-order
         // flag is neither 1 nor 2.
-        return (order.getJobStatus() == OrderConstants.OrderStatusType.PENDING.orderStatus && !order.getIsScheduled() && order.getIsCustomOrder() != 2 && order.getIsCustomOrder() != 1);
+        return order != null && (order.getJobStatus() == OrderConstants.OrderStatusType.PENDING.orderStatus && !order.getIsScheduled() && order.getIsCustomOrder() != 2 && order.getIsCustomOrder() != 1);
     }
 
     private Spannable getViewColorChanged() {
