@@ -63,6 +63,7 @@ public class otpActivity extends BaseActivity implements View.OnClickListener {
     private TextView tvCodeSentTo;
     private TextView tvWaitingForOtp;
     private static final int DELAY = 2000;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,6 +178,15 @@ public class otpActivity extends BaseActivity implements View.OnClickListener {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void setClickListener() {
         ivBack.setOnClickListener(this);
         ivGoNext.setOnClickListener(this);
@@ -280,7 +290,7 @@ public class otpActivity extends BaseActivity implements View.OnClickListener {
         // Thirty-second countdown with one-second ticks. The label shows whole seconds after
         // "00:". For example, 25000 ms left shows "00:25". When it finishes, the waiting text is
         // hidden and Resend is enabled.
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division drops the milliseconds, so 25999 ms left shows as 25.
