@@ -181,6 +181,9 @@ public class ProjectsJobsTest extends AppTestCase {
         amount.setText("0");
         post.findViewById(R.id.btnBid).performClick();
         assertEquals("Bid amount can not be zero", snackbarText(post));
+        amount.setText(".");
+        post.findViewById(R.id.btnBid).performClick();
+        assertEquals("Bid amount can not be zero", snackbarText(post));
         amount.setText("95");
         proposal.setText("  ");
         post.findViewById(R.id.btnBid).performClick();

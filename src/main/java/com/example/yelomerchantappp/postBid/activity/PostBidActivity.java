@@ -268,10 +268,10 @@ public class PostBidActivity extends BaseActivity {
         }
 
         // This check runs for any bid type when the field has text. The value is not trimmed here,
-        // so input such as "0" or "-5" is rejected, and text Double cannot parse throws
-        // NumberFormatException.
+        // so input such as "0" or "-5" is rejected, and text Double cannot parse is rejected the
+        // same way.
         if (etBidAmount.getText() != null && !etBidAmount.getText().toString().isEmpty
-                () && Double.parseDouble(etBidAmount.getText().toString()) <= 0) {
+                () && parseBidAmount(etBidAmount.getText().toString()) <= 0) {
             AnimUtil.setAnimation(etBidAmount, R.anim.anim_et_shake, new AnimUtil
                     .AnimationListener() {
                 @Override
@@ -316,6 +316,14 @@ public class PostBidActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    private double parseBidAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void apiHitToPostBid() {
