@@ -429,10 +429,10 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
 
     private void apiHitForEditMerchantDetails() {
         CommonParams.Builder builder = ApiUtil.getBuilder(true);
-        // An email containing the placeholder domain is sent with the phone digits prepended to
-        // the whole field text, so the server receives phone plus the existing placeholder value.
+        // An email containing the placeholder domain is rebuilt from the phone digits plus the
+        // placeholder domain, matching the value cached by setProfileData.
         if (metEmail.getText().toString().contains("@noemail-login.example")) {
-            builder.add("email", metPhone.getText().toString() + metEmail.getText().toString());
+            builder.add("email", metPhone.getText().toString() + "@noemail-login.example");
         } else {
             builder.add("email", metEmail.getText().toString());
         }
