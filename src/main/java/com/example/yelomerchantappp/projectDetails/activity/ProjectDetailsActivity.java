@@ -192,8 +192,8 @@ public class ProjectDetailsActivity extends BaseActivity implements ImageSelecti
         tvBidAmountLabel.setText(TextUtil.getTerminology().getBid() + " " + TextUtil.getString(this, R.string.label_amount));
         tvProposalLabel.setText(TextUtil.getString(this, R.string.text_proposal));
 
-        // Only the first bid is shown; a non-null but empty bid list would throw here.
-        if (project.getBidDetails() != null) {
+        // Only the first bid is shown; a null or empty bid list leaves these values unset.
+        if (project.getBidDetails() != null && !project.getBidDetails().isEmpty()) {
             tvBidAmountValue.setText(TextUtil.getCurrencySymbol() + TextUtil.getDoubleValue(String.valueOf(project.getBidDetails().get(0).getBidAmount())));
             tvProposalValue.setText(project.getBidDetails().get(0).getProposal());
         }
@@ -242,9 +242,9 @@ public class ProjectDetailsActivity extends BaseActivity implements ImageSelecti
                 templateDate.add(template);
             else if (viewType == 4) {
                 // Only a non-empty list value yields an image view; an empty string or any
-                // non-list value is skipped. The toString call is made before the type check, so
-                // the value must not be null.
-                if (!template.getValue().toString().isEmpty() && template.getValue() instanceof ArrayList) {
+                // non-list value is skipped. The type check is made before the toString call, so
+                // a null value is skipped as well.
+                if (template.getValue() instanceof ArrayList && !template.getValue().toString().isEmpty()) {
                     if (((ArrayList) template.getValue()).size() > 0) {
                         llCustomFieldsImage.setVisibility(View.VISIBLE);
                         CustomFieldImageView view = new CustomFieldImageView(this);
@@ -299,7 +299,7 @@ public class ProjectDetailsActivity extends BaseActivity implements ImageSelecti
         if (3 == CommonData.getLoginResponseData().getUserType()) {
             if (status == 1 || status == 2 || status == 3) {
                 llBidDetails.setVisibility(View.VISIBLE);
-                if (project.getBidDetails() != null) {
+                if (project.getBidDetails() != null && !project.getBidDetails().isEmpty()) {
                     if (project.getBidDetails().get(0).getBidType() == 1) {
                         llBidAmount.setVisibility(View.VISIBLE);
                     }
