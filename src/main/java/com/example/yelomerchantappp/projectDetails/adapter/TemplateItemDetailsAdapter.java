@@ -17,6 +17,7 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.home.model.myProjectsData.Template;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one key/value row per Template, picking the row layout and text format from
@@ -87,10 +88,10 @@ public class TemplateItemDetailsAdapter extends RecyclerView.Adapter<TemplateIte
             viewHolder.tvValue.setVisibility(View.GONE);
         } else {
             viewHolder.tvValue.setVisibility(View.VISIBLE);
-            // Values with "Datetime" in the data type keep the time part; other dates show the
-            // date only.
+            // Values with "Datetime" in the data type (hyphen and case ignored) keep the time part;
+            // other dates show the date only.
             if (allowedValueList.get(pos).getDataType() != null && adaView == DATE_TEMPLATE) {
-                if (allowedValueList.get(i).getDataType() != null && allowedValueList.get(i).getDataType().contains("Datetime")) {
+                if (allowedValueList.get(i).getDataType() != null && allowedValueList.get(i).getDataType().replace("-", "").toLowerCase(Locale.ROOT).contains("datetime")) {
                     viewHolder.tvValue.setText(DateUtil.displayLocalDateTime(allowedValueList.get(i).getValue().toString().trim()));
                 } else {
                     viewHolder.tvValue.setText(DateUtil.displayLocalDate(allowedValueList.get(i).getValue().toString().trim()));
