@@ -26,8 +26,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that turns an HTTP response into success(T) or failure(APIError). A non-null
- * activity is required by every path that resolves a message string. Only the constructors taking
+ * Retrofit callback that turns an HTTP response into success(T) or failure(APIError). Without an
+ * activity, failure and network messages fall back to built-in text. Only the constructors taking
  * an activity set one; the no-arg form leaves weakActivity null.
  */
 public abstract class ResponseResolver<T extends BaseModel> implements Callback<T> {
@@ -140,7 +140,8 @@ public abstract class ResponseResolver<T extends BaseModel> implements Callback<
                     break;
             }
         } else {
-            fireError(new APIError(Codes.StatusCode.EXECUTION_ERROR.getStatusCode(), weakActivity.get().getString(R.string.remote_server_failed_error)));
+            fireError(new APIError(Codes.StatusCode.EXECUTION_ERROR.getStatusCode(), weakActivity == null || weakActivity.get() == null
+                    ? REMOTE_SERVER_FAILED_MESSAGE : weakActivity.get().getString(R.string.remote_server_failed_error)));
         }
     }
 
@@ -191,6 +192,10 @@ public abstract class ResponseResolver<T extends BaseModel> implements Callback<
     private String resolveNetworkError(Throwable t) {
 
         Log.e("resolveNetworkError =", String.valueOf(t.toString()));
+        if (weakActivity == null || weakActivity.get() == null) {
+            return t instanceof UnknownHostException ? NO_INTERNET_MESSAGE
+                    : t instanceof ConnectException ? REMOTE_SERVER_FAILED_MESSAGE : UNEXPECTED_ERROR_OCCURRED;
+        }
         if (t instanceof UnknownHostException) {
             return weakActivity.get().getString(R.string.no_internet_try_again);
         } else if (t instanceof SocketTimeoutException) {
