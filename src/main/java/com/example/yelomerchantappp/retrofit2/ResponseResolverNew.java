@@ -138,16 +138,20 @@ public abstract class ResponseResolverNew<T>  implements Callback<T> {
     private String resolveNetworkError(Throwable t) {
 
         Log.e("resolveNetworkError =", String.valueOf(t.toString()));
+        Activity activity = weakActivity.get();
+        if (activity == null) {
+            return t instanceof UnknownHostException ? NO_INTERNET_MESSAGE : UNEXPECTED_ERROR_OCCURRED;
+        }
         if (t instanceof UnknownHostException) {
-            return weakActivity.get().getString(R.string.no_internet_try_again);
+            return activity.getString(R.string.no_internet_try_again);
         } else if (t instanceof SocketTimeoutException) {
-            return weakActivity.get().getString(R.string.socket_timeout_connection);
+            return activity.getString(R.string.socket_timeout_connection);
         } else if (t instanceof ConnectException) {
-            return weakActivity.get().getString(R.string.remote_server_failed_message);
+            return activity.getString(R.string.remote_server_failed_message);
         } else if (t instanceof IllegalStateException) {
-            return weakActivity.get().getString(R.string.parse_exception);
+            return activity.getString(R.string.parse_exception);
         } else {
-            return weakActivity.get().getString(R.string.unexpected_error_occurred);
+            return activity.getString(R.string.unexpected_error_occurred);
         }
     }
 
