@@ -83,9 +83,10 @@ public class ShareYourStoreActivity extends AppCompatActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cvWebsite:
-                // Each card acts only once login data is stored. The website link passes the app
+                // Each card acts only once login data is stored, and the website and share cards
+                // also need the domain. The website link passes the app
                 // access token and vendor id as query parameters so the web store opens signed in.
-                if (CommonData.getLoginResponseData() != null)
+                if (CommonData.getLoginResponseData() != null && domain != null)
                     startActivity(Utils.openLink(domain + "/en/?access_token_web=" + CommonData.getLoginResponseData().getCustomerInfo().getAppAccessToken() + "&vendor_id_web=" + CommonData.getLoginResponseData().getCustomerInfo().getVendorId()));
                 break;
             case R.id.cvOpenDashboard:
@@ -93,7 +94,7 @@ public class ShareYourStoreActivity extends AppCompatActivity implements View.On
                     navigateToHome();
                 break;
             case R.id.cvShare:
-                if (CommonData.getLoginResponseData() != null) {
+                if (CommonData.getLoginResponseData() != null && domain != null) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     // The share text is the localized prefix followed directly by the store
