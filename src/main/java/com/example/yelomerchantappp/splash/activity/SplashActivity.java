@@ -48,6 +48,7 @@ public class SplashActivity extends BaseActivity {
     private String accessToken;
     private JSONObject pushJsonData;
     private boolean isDemoApp = true;
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onStart() {
@@ -170,8 +171,14 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void openLoginScreen() {
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
