@@ -21,7 +21,8 @@ import com.example.yelomerchantappp.countryCodePicker.adapter.CountryPickerAdapt
 public class CountrySelectionDailog extends Dialog {
 
     /**
-     * The instance made by the latest getInstance call, the one dismissDialog closes.
+     * The instance made by the latest getInstance call, the one dismissDialog closes, held until
+     * it leaves the window.
      */
     private static CountrySelectionDailog dialog;
     private CountryPickerAdapter.OnCountrySelectedListener listener;
@@ -39,6 +40,14 @@ public class CountrySelectionDailog extends Dialog {
     public static void dismissDialog() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
         }
     }
 
