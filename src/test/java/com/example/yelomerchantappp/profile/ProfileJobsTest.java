@@ -156,7 +156,9 @@ public class ProfileJobsTest extends ProfileTestCase {
         waitUntil("the freelancer's store saved", () -> "Ana S".equals(record("stores", 102).get("first_name").getAsString()));
         assertEquals("-89.6440", record("stores", 102).get("company_longitude").getAsString());
 
+        record("users", 103).getAsJsonObject("permissions").getAsJsonObject("9").addProperty("read", 0);
         home = openProfileTab(MANAGER_TOKEN);
+        assertEquals(View.GONE, home.findViewById(R.id.cvAnalytics).getVisibility());
         waitUntil("the manager's role", () -> field(profileTab(home), "managerDataList") != null);
         detail = launch(profileDetailIntent(home));
         ((EditText) detail.findViewById(R.id.metName)).setText("Omar H");

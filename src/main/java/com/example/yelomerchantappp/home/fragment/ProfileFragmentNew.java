@@ -116,7 +116,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // sees analytics.
         if (Integer.parseInt(CommonData.getUserType()) == 8 &&
                 !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
-            tvAnalytics.setVisibility(View.GONE);
+            cvAnalytics.setVisibility(View.GONE);
         } else {
             tvAnalytics.setVisibility(View.VISIBLE);
         }
