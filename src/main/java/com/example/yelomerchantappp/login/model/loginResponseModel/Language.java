@@ -80,11 +80,11 @@ public class Language {
         this.isActive = isActive;
     }
 
-    public int getI201907031510180751627516315ComYeloMerchantDOkHttpGeId() {
+    public int getExtraId() {
         return extraId;
     }
 
-    public void setI201907031510180751627516315ComYeloMerchantDOkHttpGeId(int extraId) {
+    public void setExtraId(int extraId) {
         this.extraId = extraId;
     }
 
