@@ -86,8 +86,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyCata
 
         public MyCatalogueViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvProductName = (TextView) itemView.findViewById(R.id.tvProductName);
-            ivMenuIcon = (ImageView) itemView.findViewById(R.id.ivMenuIcon);
+            tvProductName = itemView.findViewById(R.id.tvProductName);
+            ivMenuIcon = itemView.findViewById(R.id.ivMenuIcon);
             cvCatalogueItem=(CardView)itemView.findViewById(R.id.cvCatalogueItem);
         }
     }

@@ -149,9 +149,9 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
         public MyCatalogueViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvProductName = (TextView) itemView.findViewById(R.id.tvProductName);
-            ivMenuIcon = (ImageView) itemView.findViewById(R.id.ivMenuIcon);
-            cvCatalogueItem = (CardView) itemView.findViewById(R.id.cvCatalogueItem);
+            tvProductName = itemView.findViewById(R.id.tvProductName);
+            ivMenuIcon = itemView.findViewById(R.id.ivMenuIcon);
+            cvCatalogueItem = itemView.findViewById(R.id.cvCatalogueItem);
         }
     }
 
@@ -160,8 +160,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
         public MyNoCatalogueViewHolder(@NonNull View itemView) {
             super(itemView);
-            btnAddCategory = (Button) itemView.findViewById(R.id.btnAddCategoryNoData);
-            btnAddProduct = (Button) itemView.findViewById(R.id.btnAddProductNoData);
+            btnAddCategory = itemView.findViewById(R.id.btnAddCategoryNoData);
+            btnAddProduct = itemView.findViewById(R.id.btnAddProductNoData);
         }
     }
 }

@@ -90,8 +90,8 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ProductImageAdapte
 
         public MyProductImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            ivProductImage = (ImageView) itemView.findViewById(R.id.ivProductImage);
-            pbImage = (ProgressBar) itemView.findViewById(R.id.pbImage);
+            ivProductImage = itemView.findViewById(R.id.ivProductImage);
+            pbImage = itemView.findViewById(R.id.pbImage);
         }
     }
 }

@@ -111,7 +111,7 @@ public class ChangeOrderStatusAdapter extends RecyclerView.Adapter<ChangeOrderSt
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvOrderStatus = (TextView) itemView.findViewById(R.id.tvOrderStatus);
+            tvOrderStatus = itemView.findViewById(R.id.tvOrderStatus);
         }
     }
 }

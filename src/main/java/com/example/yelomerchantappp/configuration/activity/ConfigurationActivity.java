@@ -109,7 +109,7 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
         tv_resturant_details = findViewById(R.id.tv_resturant_details);
         tvHeader = findViewById(R.id.tvHeader);
         ivBack = findViewById(R.id.ivBack);
-        swStoreStatus = (Switch) findViewById(R.id.sw_store_status);
+        swStoreStatus = findViewById(R.id.sw_store_status);
         pbProgressBar = findViewById(R.id.pbLoading);
         tvHeader.setText(getStrings(R.string.text_my_configuration));
         // Throws NumberFormatException if the stored user type is not numeric. The links block is

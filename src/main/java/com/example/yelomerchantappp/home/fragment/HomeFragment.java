@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements AdminDescriptionSaveLi
     private void init(View view) {
         dots_indicator = view.findViewById(R.id.dots_indicator);
         ivShareLink = view.findViewById(R.id.ivShareLink);
-        noDataPager = (ViewPager) view.findViewById(R.id.noDataPager);
+        noDataPager = view.findViewById(R.id.noDataPager);
         tvVisitWebsite = view.findViewById(R.id.tvVisitWebsite);
         tvVisitYourtWebsiteHome = view.findViewById(R.id.tvVisitYourtWebsiteHome);
         noDataRL = view.findViewById(R.id.noDataRL);

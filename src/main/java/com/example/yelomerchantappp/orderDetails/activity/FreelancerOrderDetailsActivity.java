@@ -87,8 +87,8 @@ public class FreelancerOrderDetailsActivity extends BaseActivity implements Free
 
     private void init() {
         titleList = new ArrayList<>();
-        freelancerOrderDetailPager = (ViewPager) findViewById(R.id.freelancerOrderDetailPager);
-        tabList = (TabLayout) findViewById(R.id.tabList);
+        freelancerOrderDetailPager = findViewById(R.id.freelancerOrderDetailPager);
+        tabList = findViewById(R.id.tabList);
         ivBack = findViewById(R.id.ivBack);
         tvHeader = findViewById(R.id.tvHeader);
         // A limit of 2 keeps both tabs alive while switching between them.

@@ -99,8 +99,8 @@ public class OrderDetailsActivity extends BaseActivity implements ChangeItemStat
                apiHitToGetOrderDetails(orderId);
             }
         });
-        tabList = (TabLayout) findViewById(R.id.tabList);
-        pagerList = (ViewPager) findViewById(R.id.pagerList);
+        tabList = findViewById(R.id.tabList);
+        pagerList = findViewById(R.id.pagerList);
         pagerList.setOffscreenPageLimit(3);
 
         pagerList.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
