@@ -82,8 +82,7 @@ public class DateUtil {
 
         SimpleDateFormat sdf1 = new SimpleDateFormat(outputFormat);
         sdf1.setTimeZone(TimeZone.getDefault());// java.util.TimeZone.getDefault() is default.
-        String date_utc = sdf1.format(date);
-        return date_utc;
+        return sdf1.format(date);
     }
 
     /**
@@ -112,8 +111,7 @@ public class DateUtil {
         }
         SimpleDateFormat sdf1 = new SimpleDateFormat(outputFormat);
         sdf1.setTimeZone(TimeZone.getDefault());// java.util.TimeZone.getDefault() is default.
-        String date_utc = sdf1.format(date);
-        return date_utc;
+        return sdf1.format(date);
     }
 
     private static SimpleDateFormat getSdftimeformat() {

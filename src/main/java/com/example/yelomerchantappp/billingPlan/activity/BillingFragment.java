@@ -53,8 +53,7 @@ public class BillingFragment extends BaseFragment implements BillingPlanButtonCl
      * arguments, so it is not restored if the system recreates the fragment.
      */
     public static BillingFragment newInstance(ArrayList<Datum> billingPlanList) {
-        BillingFragment billingFragment=new BillingFragment(billingPlanList);
-        return billingFragment;
+        return new BillingFragment(billingPlanList);
     }
 
     /**

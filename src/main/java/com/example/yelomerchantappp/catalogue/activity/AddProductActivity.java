@@ -626,8 +626,6 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
     public HashMap<String, String> ConvertObjectToMap(Object obj) throws IllegalAccessException,
             IllegalArgumentException, InvocationTargetException {
 
-        Class c = obj.getClass();
-        c = obj.getClass();
         Method[] mth = obj.getClass().getMethods();
 
         HashMap<String, String> map = new HashMap<>();
