@@ -8,6 +8,7 @@ import com.example.yelomerchantappp.changeOrderStatus.model.OrderStatus;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.database.OrderConstants;
 import com.example.yelomerchantappp.database.PaymentConstants;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.login.model.loginResponseModel.LoginData;
 import com.example.yelomerchantappp.orderDetails.model.orderDetails.Order;
 import com.example.yelomerchantappp.orderDetails.model.orderDetails.OrderDetail;
@@ -48,8 +49,8 @@ public class ItemOrderUtil {
                 order.getPdOrAppointment() == 2 &&
                 (! getJobStatusList().contains(orderDetail.getProduct().getServices().getJobStatus())
                         || (orderDetail.getProduct().getServices().getJobStatus() == 12 && ! loginData.isTookanActive())) &&
-                ((loginData.getUserType() == 2 || loginData.getUserType() == 3)
-                        || (loginData.getUserType() == 8 && loginData.getPermissions().getOrderPermission().getUpdate()));
+                ((loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN || loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT)
+                        || (loginData.getUserType() == UserTypeConstants.USER_TYPE_MANAGER && loginData.getPermissions().getOrderPermission().getUpdate()));
 
     }
 
@@ -67,8 +68,8 @@ public class ItemOrderUtil {
                         (order.getTransactionStatus() != 2
                                 || order.getTransactionStatus() == 1
                                 || order.getTransactionStatus() == 0))) &&
-                ((loginData.getUserType() == 2 || loginData.getUserType() == 3)
-                        || (loginData.getUserType() == 8 && loginData.getPermissions().getOrderPermission().getUpdate()));
+                ((loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN || loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT)
+                        || (loginData.getUserType() == UserTypeConstants.USER_TYPE_MANAGER && loginData.getPermissions().getOrderPermission().getUpdate()));
     }
 
     /**

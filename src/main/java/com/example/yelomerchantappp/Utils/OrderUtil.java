@@ -2,6 +2,7 @@ package com.example.yelomerchantappp.Utils;
 
 import com.example.yelomerchantappp.changeOrderStatus.model.OrderStatus;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.model.myOrdersData.Order;
 import com.example.yelomerchantappp.login.model.loginResponseModel.LoginData;
 import com.example.yelomerchantappp.orderDetails.activity.FreelancerOrderDetailsActivity;
@@ -17,8 +18,8 @@ public class OrderUtil {
     public static boolean canAcceptReject(Order order) {
         LoginData loginData = CommonData.getLoginResponseData();
         return order.getJobStatus() == 9
-                && order.canChangeStatus() && ((loginData.getUserType() == 2 || loginData.getUserType() == 3)
-                || (loginData.getUserType() == 8 && loginData.getPermissions().getOrderPermission().getUpdate()))
+                && order.canChangeStatus() && ((loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN || loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT)
+                || (loginData.getUserType() == UserTypeConstants.USER_TYPE_MANAGER && loginData.getPermissions().getOrderPermission().getUpdate()))
                 && (order.getBusinessType() != 2
                 || order.getPdOrAppointment() != 2);
     }
@@ -45,8 +46,8 @@ public class OrderUtil {
 
         return ! canAcceptReject(order) && order.canChangeStatus()
                 && getChangeableStatus(loginData).contains(order.getJobStatus())
-                && ((loginData.getUserType() == 3 || loginData.getUserType() == 2)
-                || (loginData.getUserType() == 8 && loginData.getPermissions().getOrderPermission().getUpdate()))
+                && ((loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN)
+                || (loginData.getUserType() == UserTypeConstants.USER_TYPE_MANAGER && loginData.getPermissions().getOrderPermission().getUpdate()))
                 && (order.getBusinessType() != 2
                 || order.getPdOrAppointment() != 2);
     }

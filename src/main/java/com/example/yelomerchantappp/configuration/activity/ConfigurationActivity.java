@@ -23,6 +23,7 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.model.BaseModel;
 import com.example.yelomerchantappp.profile.activity.marketplaceSfDetail.MarketplaceSfData;
 import com.example.yelomerchantappp.retrofit2.APIError;
@@ -114,7 +115,7 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
         tvHeader.setText(getStrings(R.string.text_my_configuration));
         // Throws NumberFormatException if the stored user type is not numeric. The links block is
         // shown only for user type 2.
-        if (Integer.parseInt(CommonData.getUserType()) == 2) {
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN) {
             linksLL.setVisibility(View.VISIBLE);
         } else
             linksLL.setVisibility(View.GONE);

@@ -32,6 +32,7 @@ import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.customerNameSearch.CustomerNameSearchActivity;
 import com.example.yelomerchantappp.customerNameSearch.model.CustomerData;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.filter.adapter.CustomerNameFilterAdapter;
 import com.example.yelomerchantappp.filter.adapter.OrderIdAdapter;
 import com.example.yelomerchantappp.filter.callbacks.DeleteCustomerNameClickListener;
@@ -96,7 +97,7 @@ public class OrderFilterActivity extends BaseActivity implements OnSubmitButtonC
         // or user type 8; it is fetched without opening the dialog. Others fetch it later, on the
         // first tap of the merchant field.
         if(null == merchantListData){
-            if(CommonData.isAdmin() || Integer.parseInt(CommonData.getUserType())== 8){
+            if(CommonData.isAdmin() || Integer.parseInt(CommonData.getUserType())== UserTypeConstants.USER_TYPE_MANAGER){
                 apiHitToGetMerchantList(false);
             }
         }
@@ -197,7 +198,7 @@ public class OrderFilterActivity extends BaseActivity implements OnSubmitButtonC
         setString();
         setOnClickListener();
         editTextKeyEventListener();
-        if(Integer.parseInt(CommonData.getUserType()) == 3){
+        if(Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MERCHANT){
             tvFilter.setVisibility(View.GONE);
             etFilterByMerchant.setVisibility(View.GONE);
         }

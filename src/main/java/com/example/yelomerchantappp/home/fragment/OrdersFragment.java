@@ -17,6 +17,7 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.Utils.UserUtil;
 import com.example.yelomerchantappp.base.fragment.BaseFragment;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.adapter.CommonTabPagerAdapter;
 import com.example.yelomerchantappp.home.callback.OrdersPagerListener;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +44,7 @@ public class OrdersFragment extends BaseFragment implements OrdersPagerListener 
         View view;
 
         // user type 8 without order read permission gets the no-access layout
-        if (CommonData.getLoginResponseData().getUserType() == 8 && !CommonData.getLoginResponseData().getPermissions().getOrderPermission().getRead()) {
+        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER && !CommonData.getLoginResponseData().getPermissions().getOrderPermission().getRead()) {
             view = inflater.inflate(R.layout.fragment_listing_no_access_manager_layout, container, false);
             initNoAccess(view);
             setdata(view);

@@ -29,6 +29,7 @@ import com.example.yelomerchantappp.catalogue.activity.CatalogueNewActivity;
 import com.example.yelomerchantappp.categories.activity.MyCategoriesActivity;
 import com.example.yelomerchantappp.configuration.activity.ConfigurationActivity;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.model.managerData.ManagerData;
 import com.example.yelomerchantappp.login.model.loginResponseModel.LoginData;
 import com.example.yelomerchantappp.model.BaseModel;
@@ -110,7 +111,7 @@ public class ProfileFragment extends BaseFragment {
         tvAnalytics = view.findViewById(R.id.tvAnalytics);
         cvAnalytics = view.findViewById(R.id.cvAnalytics);
         // User type 8 without analytics read permission loses the analytics card.
-        if (Integer.parseInt(CommonData.getUserType()) == 8
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MANAGER
                 && !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
             cvAnalytics.setVisibility(View.GONE);
         }else{
@@ -124,7 +125,7 @@ public class ProfileFragment extends BaseFragment {
         setOnClickListeners();
         setData();
         // Only user type 2 gets the store website link shown.
-        if(Integer.parseInt(CommonData.getUserType()) == 2){
+        if(Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN){
             tvVisitYourtWebsite.setVisibility(View.VISIBLE);
         }
     }
@@ -151,7 +152,7 @@ public class ProfileFragment extends BaseFragment {
 
         // The token and vendor id are set only for user type 2 with signup source 1 and customer
         // info. Otherwise the website link carries null and 0.
-        if (Integer.parseInt(CommonData.getUserType()) == 2
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN
                 && CommonData.getLoginResponseData().getSignupSource() == 1 &&
                 CommonData.getLoginResponseData().getCustomerInfo() != null) {
             accessToken = CommonData.getLoginResponseData().getCustomerInfo().getAppAccessToken();
@@ -194,7 +195,7 @@ public class ProfileFragment extends BaseFragment {
         }
 
         // Configuration is offered to user types 2 and 3 only.
-        if (Integer.parseInt(CommonData.getUserType()) == 2 || Integer.parseInt(CommonData.getUserType()) == 3) {
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN || Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MERCHANT) {
             cvConfiguration.setVisibility(View.VISIBLE);
         } else {
             cvConfiguration.setVisibility(View.GONE);

@@ -27,6 +27,7 @@ import com.example.yelomerchantappp.catalogue.activity.CatalogueNewActivity;
 import com.example.yelomerchantappp.categories.activity.MyCategoriesActivity;
 import com.example.yelomerchantappp.configuration.activity.ConfigurationActivity;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.getStrated.GetStartedActivity;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.model.managerData.ManagerData;
@@ -114,7 +115,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // getUserType() is a numeric string, and parseInt throws if it is null or not a number.
         // Type 8 hides analytics unless its read permission is granted. Every other type always
         // sees analytics.
-        if (Integer.parseInt(CommonData.getUserType()) == 8 &&
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MANAGER &&
                 !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
             cvAnalytics.setVisibility(View.GONE);
         } else {
@@ -124,7 +125,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // user type other than 8.
         if (UserUtil.isFreelanceOnboarding() ||
                 CommonData.getLoginResponseData().getBusinessType() != 1 ||
-                CommonData.getLoginResponseData().getUserType() == 8) {
+                CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
             cvCatalogue.setVisibility(View.GONE);
         } else {
             cvCatalogue.setVisibility(View.VISIBLE);
@@ -180,7 +181,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // The customer access token and vendor id are taken only for user type 2 with signup
         // source 1 and a non-null customer info. In every other case they keep their defaults,
         // null and 0.
-        if (Integer.parseInt(CommonData.getUserType()) == 2 &&
+        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN &&
                 CommonData.getLoginResponseData().getSignupSource() == 1 && CommonData.getLoginResponseData().getCustomerInfo() != null) {
             accessToken = CommonData.getLoginResponseData().getCustomerInfo().getAppAccessToken();
             vendorID = CommonData.getLoginResponseData().getCustomerInfo().getVendorId();
@@ -224,8 +225,8 @@ public class ProfileFragmentNew extends BaseFragment {
             cvChatWithAdmin.setVisibility(View.GONE);
         }
         // Configuration is shown only for user types 2 and 3.
-        if (Integer.parseInt(CommonData.getUserType()) != 2
-                && Integer.parseInt(CommonData.getUserType()) != 3) {
+        if (Integer.parseInt(CommonData.getUserType()) != UserTypeConstants.USER_TYPE_ADMIN
+                && Integer.parseInt(CommonData.getUserType()) != UserTypeConstants.USER_TYPE_MERCHANT) {
             cvConfiguration.setVisibility(View.GONE);
         } else {
             cvConfiguration.setVisibility(View.VISIBLE);

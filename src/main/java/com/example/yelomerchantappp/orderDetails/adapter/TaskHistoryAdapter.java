@@ -17,6 +17,7 @@ import com.example.yelomerchantappp.Utils.DateUtil;
 import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.database.OrderConstants;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.orderDetails.model.TaskHistoryData;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class TaskHistoryAdapter extends RecyclerView.Adapter<TaskHistoryAdapter.
             case PAID:
                 // A customer (user type 7) payment reads as received with its amount; any other
                 // payer reads as "marked as paid by" that user.
-                if (taskHistoryData.getUserType() == 7) {
+                if (taskHistoryData.getUserType() == UserTypeConstants.USER_TYPE_CUSTOMER) {
                     finalText = TextUtil.getTerminology().getPAYMENT() + TextUtil.getString(context, R.string.empty_space) +
                             TextUtil.getString(context, R.string.text_received);
                     // Amounts are appended only when positive, so a zero or negative total shows
@@ -256,18 +257,18 @@ public class TaskHistoryAdapter extends RecyclerView.Adapter<TaskHistoryAdapter.
      * merchant term, and 7 the customer term; any other code yields an empty string.
      */
     private String getUserTypeString(TaskHistoryData taskHistoryData, Context context) {
-        if (taskHistoryData.getUserType() == 2)
+        if (taskHistoryData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN)
             return TextUtil.getString(context, R.string.text_admin);
-        else if (taskHistoryData.getUserType() == 8)
+        else if (taskHistoryData.getUserType() == UserTypeConstants.USER_TYPE_MANAGER)
             return TextUtil.getTerminology().getMANAGER();
-        else if (taskHistoryData.getUserType() == 3) {
+        else if (taskHistoryData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT) {
             // Admin sessions see the actual merchant name; everyone else sees the generic merchant
             // term.
             if (CommonData.isAdmin())
                 return taskHistoryData.getMerchantName();
             else
                 return TextUtil.getTerminology().getMERCHANT();
-        } else if (taskHistoryData.getUserType() == 7)
+        } else if (taskHistoryData.getUserType() == UserTypeConstants.USER_TYPE_CUSTOMER)
             return TextUtil.getTerminology().getCUSTOMER();
         return "";
     }

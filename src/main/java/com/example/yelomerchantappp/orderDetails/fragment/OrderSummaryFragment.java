@@ -34,6 +34,7 @@ import com.example.yelomerchantappp.checkoutTemplate.activity.CheckoutTemplateAc
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.database.OrderConstants;
 import com.example.yelomerchantappp.database.PaymentConstants;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.model.BaseModel;
 import com.example.yelomerchantappp.orderDetails.adapter.BillBreakdownAdapter;
 import com.example.yelomerchantappp.orderDetails.callBacks.EditPreparationTimeListener;
@@ -215,7 +216,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         tvTookanDeliveryIdLabel = view.findViewById(R.id.tvTookanDeliveryIdLabel);
         tvTookanDeliveryIdValue = view.findViewById(R.id.tvTookanDeliveryIdValue);
         llmerchantName = view.findViewById(R.id.llMerchantName);
-        if ((CommonData.getLoginResponseData().getUserType() == 3 || CommonData.getLoginResponseData().getUserType() == 2) && order != null && !order.getHideChatIcon()) {
+        if ((CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) && order != null && !order.getHideChatIcon()) {
             icOpenCustomerChat.setVisibility(View.VISIBLE);
         } else {
             icOpenCustomerChat.setVisibility(View.GONE);
@@ -259,7 +260,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         // state depends on that branch.
         llCustomerAddress.setVisibility(order.getDeliveryMethod() == 4 ? View.GONE : View.VISIBLE);
         // Store phone and store name rows are shown only to user type 2.
-        if (CommonData.getLoginResponseData().getUserType() == 2) {
+        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
             llStorePhoneNumber.setVisibility(View.VISIBLE);
             tvStorePhoneNumberLabel.setText(TextUtil.getTerminology().getSTORE() + getStrings(R.string.empty_space) + getStrings(R.string.label_phone_number));
             tvStorePhoneNumberValue.setText(order.getMerchantPhoneNumber());
@@ -282,7 +283,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
                 IntentUtil.openPhoneDialer(tvCustomerPhoneValue);
             }
         });
-        if (CommonData.getLoginResponseData().getUserType() == 2) {
+        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
             llmerchantName.setVisibility(View.VISIBLE);
             getTvMerchantNameLabel.setText(TextUtil.getTerminology().getSTORE() + getStrings(R.string.empty_space) + getStrings(R.string.label_name));
             tvMerchantNameValue.setText(order.getMerchantName());

@@ -27,6 +27,7 @@ import com.example.yelomerchantappp.countryCodePicker.adapter.CountryPickerAdapt
 import com.example.yelomerchantappp.countryCodePicker.dialog.CountrySelectionDailog;
 import com.example.yelomerchantappp.countryCodePicker.model.Country;
 import com.example.yelomerchantappp.database.CommonData;
+import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.model.managerData.RoleData;
 import com.example.yelomerchantappp.imagepicker.ImageChooser;
 import com.example.yelomerchantappp.languagePicker.LanguageSelectionDialog;
@@ -145,7 +146,7 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         metAddress = findViewById(R.id.metAddress);
 
         // User type 8 never shows the address field; setData hides it for managers as well.
-        if (CommonData.getLoginResponseData().getUserType() == 8) {
+        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
             metAddress.setVisibility(View.GONE);
         }
         metPhone = findViewById(R.id.metPhoneNumber);
@@ -448,7 +449,7 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         // This branch is reached only from the type 3 path, so the check always holds here.
         // Without a newly uploaded image the logo already stored in data is sent, which needs data
         // to be non-null.
-        if (loginData.getUserType() == 3 || loginData.getUserType() == 2) {
+        if (loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
             if (imageRef != null) {
                 builder.add("logo", imageRef.getRefImage());
             } else {
@@ -499,7 +500,7 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         builder.add("language", languageCode);
         // A new upload in imageRef wins over the stored logo; otherwise data must be non-null for
         // the fallback.
-        if (loginData.getUserType() == 3 || loginData.getUserType() == 2) {
+        if (loginData.getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || loginData.getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
             if (imageRef != null) {
                 builder.add("logo", imageRef.getRefImage());
             } else {
