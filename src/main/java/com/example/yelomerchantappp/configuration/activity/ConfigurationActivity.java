@@ -23,7 +23,6 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.model.BaseModel;
 import com.example.yelomerchantappp.profile.activity.marketplaceSfDetail.MarketplaceSfData;
 import com.example.yelomerchantappp.retrofit2.APIError;
@@ -113,9 +112,8 @@ public class ConfigurationActivity extends BaseActivity implements View.OnClickL
         swStoreStatus = findViewById(R.id.sw_store_status);
         pbProgressBar = findViewById(R.id.pbLoading);
         tvHeader.setText(getStrings(R.string.text_my_configuration));
-        // Throws NumberFormatException if the stored user type is not numeric. The links block is
-        // shown only for user type 2.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN) {
+        // The links block is shown only for user type 2.
+        if (CommonData.isAdmin()) {
             linksLL.setVisibility(View.VISIBLE);
         } else
             linksLL.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ public class OrderFilterActivity extends BaseActivity implements OnSubmitButtonC
         // or user type 8; it is fetched without opening the dialog. Others fetch it later, on the
         // first tap of the merchant field.
         if(null == merchantListData){
-            if(CommonData.isAdmin() || Integer.parseInt(CommonData.getUserType())== UserTypeConstants.USER_TYPE_MANAGER){
+            if(CommonData.isAdmin() || CommonData.isManager()){
                 apiHitToGetMerchantList(false);
             }
         }

@@ -27,7 +27,6 @@ import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.accountDetail.activity.AccountDetailActivity;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.adapter.HomePagerAdapter;
 import com.example.yelomerchantappp.home.fragment.HomeFragment;
 import com.example.yelomerchantappp.home.fragment.OrdersFragment;
@@ -266,7 +265,7 @@ public class HomeActivity extends BaseActivity {
                         pagerHome.setCurrentItem(2);
                     }
                     break;
-                }else if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
+                }else if (CommonData.isManager()) {
                     if (pagerHome.getCurrentItem() != 0)
                         pagerHome.setCurrentItem(0);
                     break;
@@ -287,7 +286,7 @@ public class HomeActivity extends BaseActivity {
                     if (pagerHome.getCurrentItem() != 3) {
                         pagerHome.setCurrentItem(3);
                     }
-                } else if(CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER){
+                } else if(CommonData.isManager()){
                     if (pagerHome.getCurrentItem() != 1) {
                         pagerHome.setCurrentItem(1);
                     }
@@ -321,7 +320,7 @@ public class HomeActivity extends BaseActivity {
         }
         // Runs after the checks above, so for user type 8 the orders tab wins as the selected
         // item.
-        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER){
+        if (CommonData.isManager()){
             bottomNavigationView.getMenu().removeItem(R.id.icHome);
             bottomNavigationView.getMenu().removeItem(R.id.icProjects);
             bottomNavigationView.setSelectedItemId(R.id.icOrders);
@@ -483,7 +482,7 @@ public class HomeActivity extends BaseActivity {
             pagerFragmentList.add(new ProfileFragmentNew());
         } else {
             // User type 8 has no home page, which shifts orders to index 0 and profile to index 1.
-            if (CommonData.getLoginResponseData().getUserType() != UserTypeConstants.USER_TYPE_MANAGER) {
+            if (!CommonData.isManager()) {
                 pagerFragmentList.add(new HomeFragment());
             }
             pagerFragmentList.add(new OrdersFragment());

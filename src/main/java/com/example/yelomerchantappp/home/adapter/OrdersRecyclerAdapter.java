@@ -19,7 +19,6 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.Utils.UserUtil;
 import com.example.yelomerchantappp.database.CommonData;
 import com.example.yelomerchantappp.database.PaymentConstants;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.callback.OrderSelectionListener;
 import com.example.yelomerchantappp.home.model.myOrdersData.Order;
 import com.example.yelomerchantappp.login.model.loginResponseModel.LoginData;
@@ -190,9 +189,9 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter {
 
         holder.tvNoResult.setText(s);
         LoginData loginResponseData = CommonData.getLoginResponseData();
-        // parseInt throws if the user type is null or not a number. This branch also assumes login
-        // data is present, because the transaction count is read from it.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN) {
+        // This branch assumes login data is present, because the transaction count is read from
+        // it.
+        if (CommonData.isAdmin()) {
             // A user of type 2 with no transactions yet sees the create-order prompt in place of
             // the plain no-result text.
             if (loginResponseData.getTransaction_count() == 0) {

@@ -31,7 +31,6 @@ import com.example.yelomerchantappp.Utils.Utils;
 import com.example.yelomerchantappp.base.fragment.BaseFragment;
 import com.example.yelomerchantappp.billingPlan.activity.BillingPlanActivity;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.Dialog.AdminDescriptionDialog;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.adapter.CommonTabPagerAdapter;
@@ -384,7 +383,7 @@ public class HomeFragment extends BaseFragment implements AdminDescriptionSaveLi
             noDataRL.setVisibility(View.GONE);
             withDataRL.setVisibility(View.VISIBLE);
         }
-        else if(CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN && !UserUtil.isFreelanceOnboarding()) {
+        else if(CommonData.isAdmin() && !UserUtil.isFreelanceOnboarding()) {
             noDataRL.setVisibility(View.VISIBLE);
             // This runs on every successful fetch, including pull-to-refresh. Each call therefore
             // builds a fresh fragment list and adapter.

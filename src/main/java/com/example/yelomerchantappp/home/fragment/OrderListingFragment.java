@@ -30,7 +30,6 @@ import com.example.yelomerchantappp.changeOrderStatus.callback.ChangeOrderStatus
 import com.example.yelomerchantappp.changeOrderStatus.dialog.ChangeOrderStatusDailog;
 import com.example.yelomerchantappp.changeOrderStatus.model.OrderStatus;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.filter.activity.OrderFilterActivity;
 import com.example.yelomerchantappp.home.adapter.OrdersRecyclerAdapter;
 import com.example.yelomerchantappp.home.callback.OrderSelectionListener;
@@ -296,7 +295,7 @@ public class OrderListingFragment extends BaseFragment implements OrderSelection
         }
         // For admins and user type 8, user_id is dropped so the server does not narrow the list to
         // one user.
-        if (CommonData.isAdmin() || CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
+        if (CommonData.isAdmin() || CommonData.isManager()) {
             builder.remove("user_id");
         }
         Call<BaseModel> call = RestClient.getApiInterface(mActivity).getOrders(builder.build().getMap());

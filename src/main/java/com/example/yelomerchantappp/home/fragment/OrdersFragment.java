@@ -17,7 +17,6 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.Utils.UserUtil;
 import com.example.yelomerchantappp.base.fragment.BaseFragment;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.adapter.CommonTabPagerAdapter;
 import com.example.yelomerchantappp.home.callback.OrdersPagerListener;
 import com.google.android.material.tabs.TabLayout;
@@ -44,7 +43,7 @@ public class OrdersFragment extends BaseFragment implements OrdersPagerListener 
         View view;
 
         // user type 8 without order read permission gets the no-access layout
-        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER && !CommonData.getLoginResponseData().getPermissions().getOrderPermission().getRead()) {
+        if (CommonData.isManager() && !CommonData.getLoginResponseData().getPermissions().getOrderPermission().getRead()) {
             view = inflater.inflate(R.layout.fragment_listing_no_access_manager_layout, container, false);
             initNoAccess(view);
             setdata(view);

@@ -111,7 +111,7 @@ public class ProfileFragment extends BaseFragment {
         tvAnalytics = view.findViewById(R.id.tvAnalytics);
         cvAnalytics = view.findViewById(R.id.cvAnalytics);
         // User type 8 without analytics read permission loses the analytics card.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MANAGER
+        if (CommonData.isManager()
                 && !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
             cvAnalytics.setVisibility(View.GONE);
         }else{
@@ -125,7 +125,7 @@ public class ProfileFragment extends BaseFragment {
         setOnClickListeners();
         setData();
         // Only user type 2 gets the store website link shown.
-        if(Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN){
+        if(CommonData.isAdmin()){
             tvVisitYourtWebsite.setVisibility(View.VISIBLE);
         }
     }
@@ -152,7 +152,7 @@ public class ProfileFragment extends BaseFragment {
 
         // The token and vendor id are set only for user type 2 with signup source 1 and customer
         // info. Otherwise the website link carries null and 0.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN
+        if (CommonData.isAdmin()
                 && CommonData.getLoginResponseData().getSignupSource() == 1 &&
                 CommonData.getLoginResponseData().getCustomerInfo() != null) {
             accessToken = CommonData.getLoginResponseData().getCustomerInfo().getAppAccessToken();
@@ -195,7 +195,7 @@ public class ProfileFragment extends BaseFragment {
         }
 
         // Configuration is offered to user types 2 and 3 only.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN || Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MERCHANT) {
+        if (CommonData.isAdmin() || Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MERCHANT) {
             cvConfiguration.setVisibility(View.VISIBLE);
         } else {
             cvConfiguration.setVisibility(View.GONE);

@@ -112,10 +112,9 @@ public class ProfileFragmentNew extends BaseFragment {
         tvlogout = view.findViewById(R.id.tvlogout);
         cvLogout = view.findViewById(R.id.cvLogout);
         tvlogout.setText(getStrings(R.string.text_logout));
-        // getUserType() is a numeric string, and parseInt throws if it is null or not a number.
         // Type 8 hides analytics unless its read permission is granted. Every other type always
         // sees analytics.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_MANAGER &&
+        if (CommonData.isManager() &&
                 !CommonData.getLoginResponseData().getPermissions().getAnalyticsPermission().getRead()) {
             cvAnalytics.setVisibility(View.GONE);
         } else {
@@ -125,7 +124,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // user type other than 8.
         if (UserUtil.isFreelanceOnboarding() ||
                 CommonData.getLoginResponseData().getBusinessType() != 1 ||
-                CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
+                CommonData.isManager()) {
             cvCatalogue.setVisibility(View.GONE);
         } else {
             cvCatalogue.setVisibility(View.VISIBLE);
@@ -181,7 +180,7 @@ public class ProfileFragmentNew extends BaseFragment {
         // The customer access token and vendor id are taken only for user type 2 with signup
         // source 1 and a non-null customer info. In every other case they keep their defaults,
         // null and 0.
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN &&
+        if (CommonData.isAdmin() &&
                 CommonData.getLoginResponseData().getSignupSource() == 1 && CommonData.getLoginResponseData().getCustomerInfo() != null) {
             accessToken = CommonData.getLoginResponseData().getCustomerInfo().getAppAccessToken();
             vendorID = CommonData.getLoginResponseData().getCustomerInfo().getVendorId();
@@ -225,7 +224,7 @@ public class ProfileFragmentNew extends BaseFragment {
             cvChatWithAdmin.setVisibility(View.GONE);
         }
         // Configuration is shown only for user types 2 and 3.
-        if (Integer.parseInt(CommonData.getUserType()) != UserTypeConstants.USER_TYPE_ADMIN
+        if (!CommonData.isAdmin()
                 && Integer.parseInt(CommonData.getUserType()) != UserTypeConstants.USER_TYPE_MERCHANT) {
             cvConfiguration.setVisibility(View.GONE);
         } else {

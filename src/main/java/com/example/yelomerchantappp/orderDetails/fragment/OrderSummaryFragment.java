@@ -216,7 +216,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         tvTookanDeliveryIdLabel = view.findViewById(R.id.tvTookanDeliveryIdLabel);
         tvTookanDeliveryIdValue = view.findViewById(R.id.tvTookanDeliveryIdValue);
         llmerchantName = view.findViewById(R.id.llMerchantName);
-        if ((CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) && order != null && !order.getHideChatIcon()) {
+        if ((CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MERCHANT || CommonData.isAdmin()) && order != null && !order.getHideChatIcon()) {
             icOpenCustomerChat.setVisibility(View.VISIBLE);
         } else {
             icOpenCustomerChat.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
         // state depends on that branch.
         llCustomerAddress.setVisibility(order.getDeliveryMethod() == 4 ? View.GONE : View.VISIBLE);
         // Store phone and store name rows are shown only to user type 2.
-        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
+        if (CommonData.isAdmin()) {
             llStorePhoneNumber.setVisibility(View.VISIBLE);
             tvStorePhoneNumberLabel.setText(TextUtil.getTerminology().getSTORE() + getStrings(R.string.empty_space) + getStrings(R.string.label_phone_number));
             tvStorePhoneNumberValue.setText(order.getMerchantPhoneNumber());
@@ -283,7 +283,7 @@ public class OrderSummaryFragment extends BaseFragment implements EditPreparatio
                 IntentUtil.openPhoneDialer(tvCustomerPhoneValue);
             }
         });
-        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_ADMIN) {
+        if (CommonData.isAdmin()) {
             llmerchantName.setVisibility(View.VISIBLE);
             getTvMerchantNameLabel.setText(TextUtil.getTerminology().getSTORE() + getStrings(R.string.empty_space) + getStrings(R.string.label_name));
             tvMerchantNameValue.setText(order.getMerchantName());

@@ -146,7 +146,7 @@ public class ProfileDetailActivity extends BaseActivity implements ImageChooser.
         metAddress = findViewById(R.id.metAddress);
 
         // User type 8 never shows the address field; setData hides it for managers as well.
-        if (CommonData.getLoginResponseData().getUserType() == UserTypeConstants.USER_TYPE_MANAGER) {
+        if (CommonData.isManager()) {
             metAddress.setVisibility(View.GONE);
         }
         metPhone = findViewById(R.id.metPhoneNumber);

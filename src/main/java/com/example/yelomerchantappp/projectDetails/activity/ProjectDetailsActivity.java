@@ -16,7 +16,6 @@ import com.example.yelomerchantappp.Utils.TextUtil;
 import com.example.yelomerchantappp.base.activity.BaseActivity;
 import com.example.yelomerchantappp.base.callback.ImageSelectionListener;
 import com.example.yelomerchantappp.database.CommonData;
-import com.example.yelomerchantappp.database.UserTypeConstants;
 import com.example.yelomerchantappp.home.model.myProjectsData.BidDetail;
 import com.example.yelomerchantappp.orderDetails.model.orderDetails.ProjectPath;
 import com.example.yelomerchantappp.home.model.myProjectsData.Project;
@@ -419,7 +418,7 @@ public class ProjectDetailsActivity extends BaseActivity implements ImageSelecti
         // 2 the user id is dropped as well.
         builder.remove("marketplace_user_id");
 
-        if (Integer.parseInt(CommonData.getUserType()) == UserTypeConstants.USER_TYPE_ADMIN) {
+        if (CommonData.isAdmin()) {
             builder.remove("user_id");
         }
 
