@@ -50,6 +50,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -391,15 +392,15 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
                     case "Multi-Select":
 
                         // Reads the selection from the model, which onCheckboxClicked keeps
-                        // updated, and not from the view. If the value is not a list or is null,
-                        // the exception is caught and "" is sent.
+                        // updated, and not from the view. A null value counts as no selection; if
+                        // the value is not a list, the exception is caught and "" is sent.
                         Object outPutMultiSelect = "";
 
                         try {
                             ArrayList<String> multiSelectedList = (ArrayList<String>) data.getCustomFields().get(i).getValue();
 
                             JSONArray jsonArray = new JSONArray();
-                            for (int j = 0; j < multiSelectedList.size(); j++) {
+                            for (int j = 0; multiSelectedList != null && j < multiSelectedList.size(); j++) {
                                 jsonArray.put(multiSelectedList.get(j));
                             }
                             outPutMultiSelect = jsonArray;
@@ -425,9 +426,10 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
 
                     case "Document":
                         Object outPutDocumentObj="";
-                        // The uploaded URL stored by the upload callback is sent as a string. An
-                        // empty string counts as missing when the field is required.
-                        outPutDocumentObj = (data.getCustomFields().get(i).getValue()).toString();
+                        // The uploaded URL stored by the upload callback is sent as a string. No
+                        // upload yet sends an empty string, which counts as missing when the field
+                        // is required.
+                        outPutDocumentObj = Objects.toString(data.getCustomFields().get(i).getValue(), "");
                         if (data.getCustomFields().get(i).getRequired()) {
                             if (outPutDocumentObj == null || outPutDocumentObj.toString().isEmpty()) {
                                 isDataValid = false;
@@ -447,7 +449,7 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
 
                     case "Image":
                         Object outPutImageObj="";
-                        outPutImageObj = (data.getCustomFields().get(i).getValue()).toString();
+                        outPutImageObj = Objects.toString(data.getCustomFields().get(i).getValue(), "");
 
                         if (data.getCustomFields().get(i).getRequired()) {
                             if (outPutImageObj == null || outPutImageObj.toString().isEmpty()) {
@@ -500,7 +502,7 @@ public class AdditionalInformationActivity extends BaseActivity implements Image
                 try {
                     ImageRef obj = refImage.toResponseModel(ImageRef.class);
 
-                    Log.d("imageUrl", data.getCustomFields().get(position).getValue().toString());
+                    Log.d("imageUrl", String.valueOf(data.getCustomFields().get(position).getValue()));
                     // The cast must match the view stored for this label. Taking the document
                     // branch for an image field would throw, and that is caught and only logged.
                     if (isDocumentSelected) {

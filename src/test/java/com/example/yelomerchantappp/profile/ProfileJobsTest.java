@@ -211,13 +211,37 @@ public class ProfileJobsTest extends ProfileTestCase {
 
     @Test
     public void additionalInformationNamesAnEmptyRequiredField() {
+        // A required multi-select with no value is named too; image and document fields that
+        // have no value yet take their first upload and send an empty one.
+        JsonArray stored = record("stores", 101).getAsJsonArray("custom_fields");
+        stored.get(4).getAsJsonObject().addProperty("required", true);
+        for (int i = 4; i < 7; i++)
+            stored.get(i).getAsJsonObject().remove("value");
         ProfileDetailActivity detail = openDetail();
         AdditionalInformationActivity form = launch(tapUntilStarted(detail, R.id.tvAdditionalInformation, AdditionalInformationActivity.class));
         ViewGroup fields = form.findViewById(R.id.llCheckoutTemplateViews);
-        ((EditText) fields.getChildAt(0).findViewById(R.id.etProfileTemplateText)).setText("");
+        EditText gst = fields.getChildAt(0).findViewById(R.id.etProfileTemplateText);
+        gst.setText("");
         tap(form, R.id.btnUpdate);
         waitForSnackbar(form, "GST number is required");
         assertFalse(form.isFinishing());
+
+        gst.setText("29ZZZZZ9999Z1Z5");
+        tap(form, R.id.btnUpdate);
+        waitForSnackbar(form, "Payment modes is required");
+        row(fields.getChildAt(4).findViewById(R.id.rvMultiSelectItem), 1).findViewById(R.id.cbMultiSelectValue).performClick();
+        row(fields.getChildAt(5).findViewById(R.id.rvImageCheckoutTemplate), 0).performClick();
+        confirmDialog(latestDialog());
+        takePhoto(form);
+        waitUntil("the photo uploaded", () -> value(form, 5).contains("/files/1_"));
+        tap(form, R.id.btnUpdate);
+        waitUntil("the form saved", form::isFinishing);
+        assertEquals("\"" + value(form, 5) + "\"", stored(5));
+        assertEquals("\"\"", stored(6));
+    }
+
+    private static String stored(int index) {
+        return record("stores", 101).getAsJsonArray("custom_fields").get(index).getAsJsonObject().get("value").toString();
     }
 
     private static String value(AdditionalInformationActivity form, int index) {

@@ -28,12 +28,12 @@ public class MulticheckoutRecyclerAdapter extends RecyclerView.Adapter<Multichec
     private int position;
 
     /**
-     * The field's value must be a list (the caller checks); the ticked values start as a copy of
-     * it.
+     * The field's value must be a list or null (the caller checks); the ticked values start as a
+     * copy of it, or empty.
      */
     public MulticheckoutRecyclerAdapter(CustomField customField, CheckboxClickListener listener, String label, int position) {
         this.allowedValues = customField.getAllowedValues() != null ? customField.getAllowedValues() : new ArrayList<String>();
-        this.selectedValues = new ArrayList<>((ArrayList<String>) customField.getValue());
+        this.selectedValues = customField.getValue() != null ? new ArrayList<>((ArrayList<String>) customField.getValue()) : new ArrayList<String>();
         this.listener = listener;
         this.label = label;
         this.position = position;

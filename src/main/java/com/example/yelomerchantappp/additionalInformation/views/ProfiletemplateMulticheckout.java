@@ -55,9 +55,9 @@ public class ProfiletemplateMulticheckout {
 
     private void setAdapter(CustomField customField) {
 
-        // The adapter is set only when the value is an ArrayList; any other value leaves the list
-        // empty.
-        if (customField.getValue() instanceof ArrayList) {
+        // The adapter is set only when the value is an ArrayList, or null when nothing is chosen
+        // yet; any other value leaves the list empty.
+        if (customField.getValue() == null || customField.getValue() instanceof ArrayList) {
 
             // position goes to the adapter so that checkbox callbacks can name the field they
             // belong to.
