@@ -156,6 +156,13 @@ public class HomePushAndNotificationsTest extends AppTestCase {
         layOut();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNoResult));
+        // A loader added to the empty list takes the no-result row's place and gives it back.
+        ((NotificationAdapter) rows.getAdapter()).addLoaderFooter();
+        layOut();
+        assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLoading));
+        ((NotificationAdapter) rows.getAdapter()).removeLoaderFooter();
+        layOut();
+        assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNoResult));
     }
 
     @Test

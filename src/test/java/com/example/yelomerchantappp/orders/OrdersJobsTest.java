@@ -139,6 +139,12 @@ public class OrdersJobsTest extends AppTestCase {
         HomeActivity home = openOrders(FREELANCER_TOKEN);
         waitRows(home, 10, Arrays.asList("1014", "1013"));
         waitRows(home, 13, Arrays.asList("No Completed Orders found"));
+        // A loader added to the empty list takes the no-result row's place and gives it back.
+        OrdersRecyclerAdapter adapter = (OrdersRecyclerAdapter) list(tab(home, 13)).getAdapter();
+        adapter.addLoaderFooter();
+        assertEquals(Arrays.asList("loading"), rows(tab(home, 13)));
+        adapter.removeLoaderFooter();
+        assertEquals(Arrays.asList("No Completed Orders found"), rows(tab(home, 13)));
     }
 
     @Test

@@ -73,23 +73,30 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter {
 
     /**
      * Notifies one insert per order rather than a full refresh, which keeps the scroll position
-     * and lets RecyclerView animate only the new rows.
+     * and lets RecyclerView animate only the new rows. The first entry takes the place of the
+     * no-result row that getItemCount counted, so it is a change, not an insert.
      */
     private void addOrder(Order order) {
         orderList.add(order);
-        notifyItemInserted(orderList.size() - 1);
+        if (orderList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(orderList.size() - 1);
     }
 
 
     /**
      * Marks the loader with a null entry at the end of the list; getItemViewType turns that null
      * into the loading row. Calling this twice adds two nulls, and removeLoaderFooter drops only
-     * one of them.
+     * one of them. In an empty list the loader takes the place of the no-result row.
      */
     public void addLoaderFooter() {
         isLoaderAdded = true;
         orderList.add(null);
-        notifyItemInserted(orderList.size() - 1);
+        if (orderList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(orderList.size() - 1);
     }
 
     /**
@@ -105,8 +112,12 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter {
                 // remove(null) drops the first null in the list, which is the trailing one as long
                 // as the footer is the only null.
                 orderList.remove(null);
-                // the footer was the last item, so its former position equals the new size
-                notifyItemRemoved(orderList.size());
+                // the footer was the last item, so its former position equals the new size; a
+                // footer that was the only item gives way to the no-result row
+                if (orderList.isEmpty())
+                    notifyItemChanged(0);
+                else
+                    notifyItemRemoved(orderList.size());
             }
         }
     }

@@ -64,19 +64,29 @@ public class ProjectsRecyclerAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * The first entry takes the place of the no-result row that getItemCount counted, so it is a
+     * change, not an insert.
+     */
     private void addProject(Project project) {
         this.projectList.add(project);
-        notifyItemInserted(this.projectList.size() - 1);
+        if (this.projectList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(this.projectList.size() - 1);
     }
 
     /**
      * Adds a null marker that getItemViewType maps to the loading row; calling it twice adds two
-     * markers.
+     * markers. In an empty list the marker takes the place of the no-result row.
      */
     public void addLoaderFooter() {
         this.isLoaderAdded = true;
         this.projectList.add(null);
-        notifyItemInserted(this.projectList.size() - 1);
+        if (this.projectList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(this.projectList.size() - 1);
     }
 
     /**
@@ -88,9 +98,13 @@ public class ProjectsRecyclerAdapter extends RecyclerView.Adapter {
         if (this.projectList.size() > 0 && this.projectList.get(this.projectList.size() - 1) == null) {
             // remove(null) drops the first null, which is the footer when only one marker exists;
             // after removal size() equals the old footer index, e.g. 6 entries become 5 and
-            // position 5 is reported removed.
+            // position 5 is reported removed. A marker that was the only entry gives way to the
+            // no-result row.
             this.projectList.remove(null);
-            notifyItemRemoved(this.projectList.size());
+            if (this.projectList.isEmpty())
+                notifyItemChanged(0);
+            else
+                notifyItemRemoved(this.projectList.size());
         }
     }
 

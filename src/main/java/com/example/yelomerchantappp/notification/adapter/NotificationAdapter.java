@@ -59,17 +59,28 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             addNotification(notification);
     }
 
+    /**
+     * The first entry takes the place of the no-result row that getItemCount counted, so it is a
+     * change, not an insert.
+     */
     private void addNotification(Notification notification) {
         this.notificationList.add(notification);
-        notifyItemInserted(this.notificationList.size() - 1);
+        if (this.notificationList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(this.notificationList.size() - 1);
     }
 
     public void addLoaderFooter() {
         isLoaderAdded = true;
         // A null element marks the loading footer; getItemViewType maps null to the loader row, so
-        // real notifications must never be null.
+        // real notifications must never be null. In an empty list it takes the place of the
+        // no-result row.
         notificationList.add(null);
-        notifyItemInserted(notificationList.size() - 1);
+        if (notificationList.size() == 1)
+            notifyItemChanged(0);
+        else
+            notifyItemInserted(notificationList.size() - 1);
     }
 
     public void removeLoaderFooter() {
@@ -83,8 +94,12 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                 // footer is ever null.
                 notificationList.remove(null);
                 // Size is read after removal, so it equals the footer's old position; e.g. 6
-                // items with footer at 5 become 5, notifying position 5.
-                notifyItemRemoved(this.notificationList.size());
+                // items with footer at 5 become 5, notifying position 5. A footer that was the only
+                // item gives way to the no-result row.
+                if (this.notificationList.isEmpty())
+                    notifyItemChanged(0);
+                else
+                    notifyItemRemoved(this.notificationList.size());
             }
         }
     }
