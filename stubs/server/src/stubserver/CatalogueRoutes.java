@@ -170,16 +170,13 @@ final class CatalogueRoutes {
 
     /**
      * Copies the sent, non-empty fields: *_json, taxes as JSON, numbers as numbers, the rest as text.
-     * An empty taxes list keeps the taxes there are (the product form always sends the list).
      */
     private static void copy(Router.Req q, JsonObject into, String[] fields) {
         for (String f : fields) {
             String v = q.str(f);
             if (v == null) continue;
-            if (f.equals("taxes")) {
-                JsonArray taxes = taxes(q);
-                if (taxes.size() > 0 || !into.has(f)) into.add(f, taxes);
-            } else if (f.endsWith("_json")) into.add(f, q.json(f));
+            if (f.equals("taxes")) into.add(f, taxes(q));
+            else if (f.endsWith("_json")) into.add(f, q.json(f));
             else if (v.matches("-?\\d+(\\.\\d+)?")) into.addProperty(f, v.contains(".") ? (Number) Double.parseDouble(v) : (Number) Long.parseLong(v));
             else into.addProperty(f, v);
         }

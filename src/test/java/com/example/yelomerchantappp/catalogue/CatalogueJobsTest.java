@@ -189,6 +189,7 @@ public class CatalogueJobsTest extends AppTestCase {
     public void editProductShowsItsDataAndSavesChanges() {
         CatalogueNewActivity catalogue = openCatalogue();
         product(5).addProperty("price", 4.35);
+        product(5).addProperty("return_enabled", 1);
         CatalogueNewActivity bakery = openRow(catalogue, 1);
         waitUntil("products", () -> rowNames(bakery).size() == 2);
         waitUntil("taxes", () -> ReflectionHelpers.getField(bakery, "mList") != null);
@@ -207,6 +208,7 @@ public class CatalogueJobsTest extends AppTestCase {
         assertEquals(4.75, product(5).get("price").getAsDouble(), 0);
         assertEquals("Sourdough loaf", product(5).get("name").getAsString());
         assertEquals(1, product(5).getAsJsonArray("taxes").size());
+        assertEquals(1, product(5).get("return_enabled").getAsInt());
         assertEquals("Successful", snackbarText(bakery));
     }
 

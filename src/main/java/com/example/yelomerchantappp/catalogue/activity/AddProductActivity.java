@@ -331,9 +331,11 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
             if (taxesList != null) {
                 // Joins tax names with commas. For names A and B: after i=0 the text is ",A",
                 // which the replace turns into "A". After i=1 it is "A,B". The replace runs only
-                // on the first pass, so later commas stay.
+                // on the first pass, so later commas stay. The ids are kept to be sent back unless
+                // the taxes dialog replaces them.
                 for (int i = 0; i < taxesList.size(); i++) {
                     tax = tax + "," + taxesList.get(i).getTaxName();
+                    appendedTaxes.add(taxesList.get(i).getTaxId());
                     if (i == 0) {
                         tax = tax.replace(",", "");
                     }
@@ -387,7 +389,7 @@ public class AddProductActivity extends BaseActivity implements OnSubmitButtonCl
         switchEnableTookanAgent.setChecked(product.getEnableTookanAgent());
         metMinimumQuantity.setText(String.valueOf(new BigDecimal(product.getMinimumQuantity())));
         metMaximumQuantity.setText(String.valueOf(new BigDecimal(product.getMaximumQuantity())));
-        cbReturnAvailable.setChecked(product.getIsRecurringEnabled());
+        cbReturnAvailable.setChecked(product.getReturnEnabled());
         // Turns literal backslash-n sequences from the stored text into real line breaks for
         // display.
         etDescription.setText(product.getDescription().replace("\\n", "\n"));

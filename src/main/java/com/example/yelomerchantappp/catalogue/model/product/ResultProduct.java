@@ -72,6 +72,9 @@ public class ResultProduct implements Serializable {
     @SerializedName("is_recurring_enabled")
     @Expose
     private int isRecurringEnabled;
+    @SerializedName("return_enabled")
+    @Expose
+    private int returnEnabled;
     @SerializedName("is_side_order")
     @Expose
     private int isSideOrder;
@@ -149,6 +152,10 @@ public class ResultProduct implements Serializable {
 
     public boolean getIsRecurringEnabled() {
         return isRecurringEnabled == 1;
+    }
+
+    public boolean getReturnEnabled() {
+        return returnEnabled == 1;
     }
 
     public boolean getIsSideOrder() {
