@@ -494,6 +494,13 @@ public class CatalogueActivity extends BaseActivity implements
                         subCategoryIntent.putExtra("EXTRA_HEADING_SUBCATEGORY", getStrings(R.string.text_add_sub_category));
                         startActivityForResult(subCategoryIntent, REQUEST_CODE_TO_ADD_CATEGORY);
                         return true;
+                    case R.id.menuEdit:
+                        // The edit item is made visible only for categories.
+                        Intent editIntent = new Intent(CatalogueActivity.this, AddCategoryActivity.class);
+                        editIntent.putExtra(AddCategoryActivity.EXTRA_CATEGORY_DATA, categoryResult);
+                        editIntent.putExtra(AddCategoryActivity.EXTRA_IS_IN_EDIT_MODE, true);
+                        startActivityForResult(editIntent, REQUEST_CODE_TO_EDIT_CATEGORY);
+                        return true;
                     case R.id.menuDelete:
                         DoubleBtnDialog.with(CatalogueActivity.this)
                                 .setMessage(getStrings(R.string.alert_delete_catalogue))
