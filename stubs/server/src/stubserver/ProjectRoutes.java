@@ -11,8 +11,8 @@ import java.util.stream.Collectors;
 import static stubserver.Router.Gate.PLAN;
 
 /**
- * Project routes. Tabs (status) as the app's ProjectsFragment sends them: 0 open, 1 pending (open
- * with a bid: the merchant's own, or any for an admin), 2 expired, 3 closed.
+ * Project routes. Tabs (status) as the app's ProjectConstants numbers them: 0 open, 1 pending (open
+ * with a bid: the merchant's own, or any for an admin), 2 closed, 3 expired.
  */
 final class ProjectRoutes {
 
@@ -78,8 +78,8 @@ final class ProjectRoutes {
 
     private static int tabOf(Router.Req q, JsonObject p) {
         String state = State.s(p, "_state");
-        if ("expired".equals(state)) return 2;
-        if ("closed".equals(state)) return 3;
+        if ("closed".equals(state)) return 2;
+        if ("expired".equals(state)) return 3;
         return (admin(q) ? p.getAsJsonArray("_bids").size() > 0 : myBid(q, p) != null) ? 1 : 0;
     }
 

@@ -2,6 +2,7 @@ package com.example.yelomerchantappp.projects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.yelomerchantappp.AppTestCase;
 import com.example.yelomerchantappp.R;
 import com.example.yelomerchantappp.Utils.DateUtil;
+import com.example.yelomerchantappp.database.ProjectConstants;
+import com.example.yelomerchantappp.home.adapter.ProjectsRecyclerAdapter;
 import com.example.yelomerchantappp.home.activity.HomeActivity;
 import com.example.yelomerchantappp.home.fragment.ProjectListingFragment;
 import com.example.yelomerchantappp.home.fragment.ProjectsFragment;
@@ -54,8 +57,20 @@ public class ProjectsJobsTest extends AppTestCase {
         list(open).scrollBy(0, 100000);
         waitUntil("second page", () -> rowIds(open).size() == 11);
         assertEquals(List.of("302"), rowIds(tab(home, ProjectsFragment.PROJECT_FRAGMENT_PENDING)));
-        assertEquals(List.of("313"), rowIds(tab(home, ProjectsFragment.PROJECT_FRAGMENT_EXPIRED)));
-        assertEquals(List.of("314"), rowIds(tab(home, ProjectsFragment.PROJECT_FRAGMENT_CLOSED)));
+        assertEquals(List.of("314"), rowIds(tab(home, ProjectConstants.PROJECT_TYPE_CLOSED)));
+        assertEquals(List.of("313"), rowIds(tab(home, ProjectConstants.PROJECT_TYPE_EXPIRED)));
+        ViewPager pager = home.findViewById(R.id.pagerList);
+        assertEquals("Closed projects", pager.getAdapter().getPageTitle(ProjectConstants.PROJECT_TYPE_CLOSED));
+        assertEquals("Expired", pager.getAdapter().getPageTitle(ProjectConstants.PROJECT_TYPE_EXPIRED));
+        // A loader added to an emptied list takes the no-result row's place and gives it back.
+        ProjectListingFragment closed = tab(home, ProjectConstants.PROJECT_TYPE_CLOSED);
+        ProjectsRecyclerAdapter adapter = (ProjectsRecyclerAdapter) list(closed).getAdapter();
+        adapter.setProjectList(new ArrayList<>());
+        list(closed);
+        adapter.addLoaderFooter();
+        assertNotNull(list(closed).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvLoading));
+        adapter.removeLoaderFooter();
+        assertNotNull(list(closed).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNoResult));
         View row = row(open, 0);
         assertEquals("Logo for a bakery", text(row, R.id.tvProjectNameValue));
         assertTrue(text(row, R.id.tvProjectBudgetValue).endsWith("150.00"));
@@ -154,7 +169,7 @@ public class ProjectsJobsTest extends AppTestCase {
         assertEquals("Two concepts in three days.", text(first, R.id.tvBidProposal));
         assertEquals("Bright Studio", text(second, R.id.tvBidStoreName));
 
-        ProjectListingFragment expired = tab(home, ProjectsFragment.PROJECT_FRAGMENT_EXPIRED);
+        ProjectListingFragment expired = tab(home, ProjectConstants.PROJECT_TYPE_EXPIRED);
         waitUntil("expired projects", () -> rowIds(expired).equals(List.of("313")));
         row(expired, 0).performClick();
         ProjectDetailsActivity noBids = launch(shadowOf(home).getNextStartedActivity());

@@ -82,8 +82,8 @@ public class ProjectsFragment extends BaseFragment implements ProjectsPagerListe
         bundle3.putInt(ProjectListingFragment.EXTRA_PROJECT_LISTING_TYPE, PROJECT_FRAGMENT_EXPIRED);
         projectExpaiedFragment.setArguments(bundle3);
         fragments.add(projectExpaiedFragment);
-        // The expired tab is labelled with the closed term and the closed tab below with the
-        // expired term.
+        // The two fragment names are the other way round from ProjectConstants, where status 2 is
+        // closed and 3 expired, so each tab carries the term of the status it lists.
         fragmentTitles.add(TextUtil.getTerminology().getCLOSEDPROJECTS());
 
         ProjectListingFragment projectClosedFragment = new ProjectListingFragment();
