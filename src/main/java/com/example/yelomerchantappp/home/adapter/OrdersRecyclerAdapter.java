@@ -88,15 +88,12 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter {
     /**
      * Marks the loader with a null entry at the end of the list; getItemViewType turns that null
      * into the loading row. Calling this twice adds two nulls, and removeLoaderFooter drops only
-     * one of them. In an empty list the loader takes the place of the no-result row.
+     * one of them. It is added like an order, so in an empty list it takes the place of the
+     * no-result row.
      */
     public void addLoaderFooter() {
         isLoaderAdded = true;
-        orderList.add(null);
-        if (orderList.size() == 1)
-            notifyItemChanged(0);
-        else
-            notifyItemInserted(orderList.size() - 1);
+        addOrder(null);
     }
 
     /**

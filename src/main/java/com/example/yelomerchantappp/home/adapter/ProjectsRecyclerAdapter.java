@@ -78,15 +78,12 @@ public class ProjectsRecyclerAdapter extends RecyclerView.Adapter {
 
     /**
      * Adds a null marker that getItemViewType maps to the loading row; calling it twice adds two
-     * markers. In an empty list the marker takes the place of the no-result row.
+     * markers. It is added like a project, so in an empty list it takes the place of the
+     * no-result row.
      */
     public void addLoaderFooter() {
         this.isLoaderAdded = true;
-        this.projectList.add(null);
-        if (this.projectList.size() == 1)
-            notifyItemChanged(0);
-        else
-            notifyItemInserted(this.projectList.size() - 1);
+        addProject(null);
     }
 
     /**

@@ -74,13 +74,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     public void addLoaderFooter() {
         isLoaderAdded = true;
         // A null element marks the loading footer; getItemViewType maps null to the loader row, so
-        // real notifications must never be null. In an empty list it takes the place of the
-        // no-result row.
-        notificationList.add(null);
-        if (notificationList.size() == 1)
-            notifyItemChanged(0);
-        else
-            notifyItemInserted(notificationList.size() - 1);
+        // real notifications must never be null. It is added like a notification, so in an empty
+        // list it takes the place of the no-result row.
+        addNotification(null);
     }
 
     public void removeLoaderFooter() {
