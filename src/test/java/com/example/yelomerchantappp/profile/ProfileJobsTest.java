@@ -236,12 +236,9 @@ public class ProfileJobsTest extends ProfileTestCase {
         waitUntil("the photo uploaded", () -> value(form, 5).contains("/files/1_"));
         tap(form, R.id.btnUpdate);
         waitUntil("the form saved", form::isFinishing);
-        assertEquals("\"" + value(form, 5) + "\"", stored(5));
-        assertEquals("\"\"", stored(6));
-    }
-
-    private static String stored(int index) {
-        return record("stores", 101).getAsJsonArray("custom_fields").get(index).getAsJsonObject().get("value").toString();
+        JsonArray saved = record("stores", 101).getAsJsonArray("custom_fields");
+        assertEquals("\"" + value(form, 5) + "\"", saved.get(5).getAsJsonObject().get("value").toString());
+        assertEquals("\"\"", saved.get(6).getAsJsonObject().get("value").toString());
     }
 
     private static String value(AdditionalInformationActivity form, int index) {
